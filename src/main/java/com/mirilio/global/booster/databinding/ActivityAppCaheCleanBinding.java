@@ -1,8 +1,6 @@
 package com.mirilio.global.booster.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,12 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mirilio.global.booster.R;
 import com.mirilio.global.booster.customView.CustomTextView;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -76,37 +72,5 @@ public abstract class ActivityAppCaheCleanBinding extends ViewDataBinding {
         this.okClick = okClick;
         this.rootLayout = rootLayout;
         this.toolbarTitle = toolbarTitle;
-    }
-    @NonNull
-    public static ActivityAppCaheCleanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityAppCaheCleanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // This cast holds only while R.layout.activity_app_cahe_clean maps to this binding class.
-        return (ActivityAppCaheCleanBinding)inflateInternal(inflater, R.layout.activity_app_cahe_clean, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivityAppCaheCleanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityAppCaheCleanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        // Inflates with no parent and without attaching, so the caller must add the returned root
-        // to a view tree.
-        return (ActivityAppCaheCleanBinding)inflateInternal(inflater, R.layout.activity_app_cahe_clean, null, false, component);
-    }
-    @NonNull
-    public static ActivityAppCaheCleanBinding bind(@NonNull View view) {
-        // Uses the app-wide default component from DataBindingUtil.
-        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityAppCaheCleanBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of an inflated activity_app_cahe_clean layout.
-        return (ActivityAppCaheCleanBinding)bind(component, view, R.layout.activity_app_cahe_clean);
     }
 }

@@ -1,18 +1,13 @@
 package com.mirilio.global.booster.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-
-import com.mirilio.global.booster.R;
 
 /**
  * View references for R.layout.activity_apps_overview: a card for each APK group with its count,
@@ -61,37 +56,5 @@ public abstract class ActivityAppsOverviewBinding extends ViewDataBinding {
         this.obsoleteLayout = obsoleteLayout;
         this.storageLayout = storageLayout;
         this.toolbar = toolbar;
-    }
-    @NonNull
-    public static ActivityAppsOverviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityAppsOverviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // This cast holds only while R.layout.activity_apps_overview maps to this binding class.
-        return (ActivityAppsOverviewBinding)inflateInternal(inflater, R.layout.activity_apps_overview, root, attachToRoot, component);
-    }
-    @NonNull
-    public static ActivityAppsOverviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityAppsOverviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        // Inflates with no parent and without attaching, so the caller must add the returned root
-        // to a view tree.
-        return (ActivityAppsOverviewBinding)inflateInternal(inflater, R.layout.activity_apps_overview, null, false, component);
-    }
-    @NonNull
-    public static ActivityAppsOverviewBinding bind(@NonNull View view) {
-        // Uses the app-wide default component from DataBindingUtil.
-        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityAppsOverviewBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of an inflated activity_apps_overview layout.
-        return (ActivityAppsOverviewBinding)bind(component, view, R.layout.activity_apps_overview);
     }
 }

@@ -1,19 +1,14 @@
 package com.mirilio.global.booster.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-
-import com.mirilio.global.booster.R;
 
 /**
  * Typed access to the views of activity_full_media_view that carry IDs, plus the root
@@ -59,42 +54,5 @@ public abstract class ActivityFullMediaViewBinding extends ViewDataBinding {
     this.mainLayout = mainLayout;
     this.shareLayout = shareLayout;
     this.topShadow = topShadow;
-  }
-
-  @NonNull
-  public static ActivityFullMediaViewBinding inflate(@NonNull LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityFullMediaViewBinding inflate(@NonNull LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityFullMediaViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_full_media_view, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityFullMediaViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityFullMediaViewBinding inflate(@NonNull LayoutInflater inflater,
-      Object component) {
-    return (ActivityFullMediaViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_full_media_view, null, false, component);
-  }
-
-  /**
-   * The view must be the root of an inflated activity_full_media_view.
-   */
-  public static ActivityFullMediaViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityFullMediaViewBinding bind(@NonNull View view, Object component) {
-    return (ActivityFullMediaViewBinding)bind(component, view, R.layout.activity_full_media_view);
   }
 }

@@ -1,8 +1,6 @@
 package com.mirilio.global.booster.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -11,11 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.intrusoft.scatter.PieChart;
-import com.mirilio.global.booster.R;
 
 /**
  * Typed access to the views of activity_storage that carry IDs: the chart with the total, and for
@@ -163,42 +159,5 @@ public abstract class ActivityStorageBinding extends ViewDataBinding {
     this.videoProgress = videoProgress;
     this.videoSize = videoSize;
     this.videoViewAll = videoViewAll;
-  }
-
-  @NonNull
-  public static ActivityStorageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityStorageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
-      boolean attachToRoot, Object component) {
-    return (ActivityStorageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_storage, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityStorageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityStorageBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-    return (ActivityStorageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_storage, null, false, component);
-  }
-
-  /**
-   * The view must be the root of an inflated activity_storage. This method does not inflate
-   * anything.
-   */
-  public static ActivityStorageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityStorageBinding bind(@NonNull View view, Object component) {
-    return (ActivityStorageBinding)bind(component, view, R.layout.activity_storage);
   }
 }

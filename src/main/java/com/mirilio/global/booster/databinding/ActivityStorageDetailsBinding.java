@@ -1,8 +1,6 @@
 package com.mirilio.global.booster.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,12 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appnext.banners.BannerView;
-import com.mirilio.global.booster.R;
 import com.mirilio.global.booster.customView.CustomTextView;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -126,42 +122,5 @@ public abstract class ActivityStorageDetailsBinding extends ViewDataBinding {
     this.selectAllLayout = selectAllLayout;
     this.selectTextView = selectTextView;
     this.toolbar = toolbar;
-  }
-
-  @NonNull
-  public static ActivityStorageDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityStorageDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityStorageDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_storage_details, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityStorageDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityStorageDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      Object component) {
-    return (ActivityStorageDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_storage_details, null, false, component);
-  }
-
-  /**
-   * The view must be the root of an inflated activity_storage_details.
-   */
-  public static ActivityStorageDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityStorageDetailsBinding bind(@NonNull View view, Object component) {
-    return (ActivityStorageDetailsBinding)bind(component, view, R.layout.activity_storage_details);
   }
 }
