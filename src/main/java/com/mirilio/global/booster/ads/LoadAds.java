@@ -52,6 +52,9 @@ public class LoadAds {
     private final Context context;
     private final PreferencesUtility preferencesUtility;
 
+    /** The platform this instance was made for. */
+    private final String showPlateformAd;
+
     /** Only the chosen platform's interstitial is made; the other two stay null. */
     private InterstitialAd intersialAd;
     private com.facebook.ads.InterstitialAd facebookIntersialAd;
@@ -65,12 +68,12 @@ public class LoadAds {
 
     /**
      * The platform is read once, here: the interstitial made for it is the one the getters return
-     * and showFullAd shows, for the whole process.
+     * and showFullAd shows, as long as this instance lives.
      */
     private LoadAds(Context context) {
         this.context = context.getApplicationContext();
         preferencesUtility = new PreferencesUtility(this.context);
-        String showPlateformAd = PreferencesUtility.getShowPlateformAd(this.context);
+        showPlateformAd = PreferencesUtility.getShowPlateformAd(this.context);
 
         if (showPlateformAd.equalsIgnoreCase(Constants.ADMOB_AD_KEY)) {
             MobileAds.initialize(this.context, preferencesUtility.getString(Constants.PREF_ADMOB_UNIT_ID));
@@ -120,9 +123,12 @@ public class LoadAds {
         loadIntersialAd();
     }
 
-    /** The one instance of the process, made on the first call. */
+    /**
+     * The shared instance, made again when the stored platform is no longer the one it was made
+     * for (remote config stores it at start), so the screens get the current platform's ads.
+     */
     public static synchronized LoadAds getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || !instance.showPlateformAd.equals(PreferencesUtility.getShowPlateformAd(context))) {
             instance = new LoadAds(context);
         }
         return instance;

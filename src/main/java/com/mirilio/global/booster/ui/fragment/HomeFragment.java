@@ -40,13 +40,10 @@ public class HomeFragment extends Fragment {
         view.findViewById(R.id.actionStorage).setOnClickListener(v -> open(StorageActivity.class));
         view.findViewById(R.id.actionQuickClean).setOnClickListener(v -> open(QuickCleanActivity.class));
         view.findViewById(R.id.actionMediaOverview).setOnClickListener(v -> open(MediaOverviewActivity.class));
-        view.findViewById(R.id.actionRamCleaner).setOnClickListener(v ->
-                startActivityForResult(new Intent(getActivity(), RamCleanerActivity.class), Constants.REQUEST_RAM_CLEAN));
-        view.findViewById(R.id.actionAppCacheClean).setOnClickListener(v ->
-                startActivityForResult(new Intent(getActivity(), AppCacheCleanActivity.class), Constants.REQUEST_APP_CACHE_CLEAN));
+        view.findViewById(R.id.actionRamCleaner).setOnClickListener(v -> openForResult(RamCleanerActivity.class, Constants.REQUEST_RAM_CLEAN));
+        view.findViewById(R.id.actionAppCacheClean).setOnClickListener(v -> openForResult(AppCacheCleanActivity.class, Constants.REQUEST_APP_CACHE_CLEAN));
         view.findViewById(R.id.actionAppsOverview).setOnClickListener(v -> open(AppsOverviewActivity.class));
-        view.findViewById(R.id.actionCloudTransfer).setOnClickListener(v ->
-                startActivityForResult(new Intent(getActivity(), CloudTransferActivity.class), Constants.REQUEST_CLOUD_TRANSFER));
+        view.findViewById(R.id.actionCloudTransfer).setOnClickListener(v -> openForResult(CloudTransferActivity.class, Constants.REQUEST_CLOUD_TRANSFER));
         return view;
     }
 
@@ -59,6 +56,14 @@ public class HomeFragment extends Fragment {
 
     private void open(Class<?> activityClass) {
         startActivity(new Intent(getActivity(), activityClass));
+    }
+
+    /**
+     * Started from the activity, so the system gets this request code rather than one that the
+     * fragment's result registry makes up.
+     */
+    private void openForResult(Class<?> activityClass, int requestCode) {
+        requireActivity().startActivityForResult(new Intent(getActivity(), activityClass), requestCode);
     }
 
     /** Shared storage, the same volume the cleaners scan; used is what is not available. */
