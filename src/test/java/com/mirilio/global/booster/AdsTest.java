@@ -6,19 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
-import com.mirilio.global.booster.ui.activity.MainActivity;
-import com.mirilio.global.booster.ui.activity.RamCleanerActivity;
+import com.mirilio.global.booster.ui.activity.*;
 import com.mirilio.global.booster.utils.PreferencesUtility;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;

@@ -11,18 +11,12 @@ import android.widget.TextView;
 
 import com.mirilio.global.booster.ui.activity.*;
 import com.mirilio.global.booster.ui.fragment.HomeFragment;
-import com.mirilio.global.booster.utils.PreferencesUtility;
-import com.mirilio.global.booster.utils.Utils;
+import com.mirilio.global.booster.utils.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

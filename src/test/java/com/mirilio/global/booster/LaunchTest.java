@@ -7,25 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.mirilio.global.booster.ui.activity.MainActivity;
-import com.mirilio.global.booster.ui.activity.PermissionActivity;
-import com.mirilio.global.booster.ui.activity.SplashActivity;
-import com.mirilio.global.booster.ui.activity.UpdateAppScreenActivity;
+import com.mirilio.global.booster.ui.activity.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -79,8 +72,7 @@ public class LaunchTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
         shadowOf(app).getNextStartedActivity();
-        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
