@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mirilio.global.booster.ui.activity.*;
+import com.mirilio.global.booster.utils.PreferencesUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ public class LaunchTest {
         splash(true);
         assertNext(MainActivity.class);
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("admob", PreferencesUtility.getShowPlateformAd(app));
     }
 
     @Test
