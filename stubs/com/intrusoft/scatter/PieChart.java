@@ -63,28 +63,38 @@ public class PieChart extends View {
         float cx = getPaddingLeft() + width / 2f;
         float cy = getPaddingTop() + height / 2f;
         mOval.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        float start = -90f;
-        for (ChartData slice : mChartData) {
-            float percent = slice.getPartInPercent();
-            if (!(percent > 0)) {
-                continue;
+        // Slices first, then labels, so no slice is drawn over an earlier slice's label.
+        for (int pass = 0; pass < 2; pass++) {
+            float start = -90f;
+            for (ChartData slice : mChartData) {
+                float percent = slice.getPartInPercent();
+                if (!(percent > 0)) {
+                    continue;
+                }
+                float sweep = percent * 3.6f;
+                if (pass == 0) {
+                    mSlicePaint.setColor(slice.getBackgroundColor());
+                    canvas.drawArc(mOval, start, sweep, true, mSlicePaint);
+                } else {
+                    drawLabel(canvas, slice, cx, cy, radius, Math.toRadians(start + sweep / 2f));
+                }
+                start += sweep;
             }
-            float sweep = percent * 3.6f;
-            mSlicePaint.setColor(slice.getBackgroundColor());
-            canvas.drawArc(mOval, start, sweep, true, mSlicePaint);
+        }
+    }
 
-            double middle = Math.toRadians(start + sweep / 2f);
-            float x = cx + (float) Math.cos(middle) * radius * 0.65f;
-            float y = cy + (float) Math.sin(middle) * radius * 0.65f;
-            mTextPaint.setColor(slice.getTextColor());
-            String text = slice.getDisplayText() == null ? "" : slice.getDisplayText();
-            if (mWithPercent) {
-                canvas.drawText(text, x, y, mTextPaint);
-                canvas.drawText(Math.round(percent) + "%", x, y + mTextPaint.getTextSize(), mTextPaint);
-            } else {
-                canvas.drawText(text, x, y + mTextPaint.getTextSize() / 3f, mTextPaint);
-            }
-            start += sweep;
+    private void drawLabel(Canvas canvas, ChartData slice, float cx, float cy, float radius, double middle) {
+        float x = cx + (float) Math.cos(middle) * radius * 0.65f;
+        float y = cy + (float) Math.sin(middle) * radius * 0.65f;
+        mTextPaint.setColor(slice.getTextColor());
+        String text = slice.getDisplayText() == null ? "" : slice.getDisplayText();
+        if (mWithPercent) {
+            // Two lines centred on the point: baselines a quarter size above it and three quarters below.
+            float size = mTextPaint.getTextSize();
+            canvas.drawText(text, x, y - size / 4f, mTextPaint);
+            canvas.drawText(Math.round(slice.getPartInPercent()) + "%", x, y + size * 3f / 4f, mTextPaint);
+        } else {
+            canvas.drawText(text, x, y + mTextPaint.getTextSize() / 3f, mTextPaint);
         }
     }
 }

@@ -1,0 +1,147 @@
+package com.mirilio.global.booster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirilio.global.booster.ui.activity.StorageActivity;
+import com.mirilio.global.booster.ui.activity.StorageDetailsActivity;
+import com.mirilio.global.booster.utils.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+public class StorageTest {
+
+    private Intent started;
+
+    /** Writes size bytes to name under shared storage. */
+    static File file(String name, int size) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position of the activity's file list, laid out. */
+    static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.fileListView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Before
+    public void setUp() throws IOException {
+        ImmediateSchedulers.install();
+        file("DCIM/a.jpg", 1000);
+        file("Pictures/b.png", 3000);
+        file("Movies/c.mp4", 5000);
+        file("Music/d.mp3", 7000);
+        file("Documents/e.pdf", 9000);
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.notes";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.nonLocalizedLabel = "Notes";
+        app.applicationInfo.sourceDir = app.applicationInfo.publicSourceDir = file("apps/notes.apk", 11000).getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
+    private StorageActivity startStorage() {
+        StorageActivity activity = Robolectric.buildActivity(StorageActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Taps the category layout and starts the details screen it asks for. */
+    private StorageDetailsActivity open(StorageActivity storage, int layout) {
+        storage.findViewById(layout).performClick();
+        started = shadowOf(storage).getNextStartedActivity();
+        StorageDetailsActivity details = Robolectric.buildActivity(StorageDetailsActivity.class, started).setup().get();
+        idle();
+        return details;
+    }
+
+    @Test
+    public void overviewShowsEachCategoryAndTheTotal() {
+        StorageActivity activity = startStorage();
+        assertEquals("2 Files / " + Utils.formateSize(4000), text(activity, R.id.photosSize));
+        assertEquals("1 Files / " + Utils.formateSize(5000), text(activity, R.id.videoSize));
+        assertEquals("1 Files / " + Utils.formateSize(7000), text(activity, R.id.audioSize));
+        assertEquals("1 Files / " + Utils.formateSize(9000), text(activity, R.id.fileSize));
+        assertEquals("1 Files / " + Utils.formateSize(11000), text(activity, R.id.appsSize));
+        assertEquals(Utils.formateSize(36000), text(activity, R.id.storageSize));
+        assertEquals(View.GONE, activity.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void emptyCategoryShowsItsEmptyView() {
+        new File(Environment.getExternalStorageDirectory(), "Movies/c.mp4").delete();
+        StorageActivity activity = startStorage();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.videoEmptyView).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.videoSize).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.photosEmptyView).getVisibility());
+    }
+
+    @Test
+    public void deletingAPhotoReloadsThePhotos() {
+        StorageActivity storage = startStorage();
+        StorageDetailsActivity details = open(storage, R.id.photosLayout);
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.fileListView)).getAdapter().getItemCount());
+        View first = row(details, 0);
+        String path = StorageDetailsActivity.mediaFileList.get(0).getFilePath();
+        long left = 4000 - new File(path).length();
+        first.performLongClick();
+        details.findViewById(R.id.deleteFile).performClick();
+        idle();
+        assertFalse(new File(path).exists());
+        details.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+        shadowOf(storage).receiveResult(started, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals("1 Files / " + Utils.formateSize(left), text(storage, R.id.photosSize));
+    }
+
+    @Test
+    public void uninstallAsksToDeleteTheSelectedApp() {
+        StorageDetailsActivity details = open(startStorage(), R.id.appsLayout);
+        row(details, 0).performLongClick();
+        details.findViewById(R.id.deleteLayout).performClick();
+        Intent intent = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, intent.getAction());
+        assertEquals("package:com.example.notes", intent.getDataString());
+        assertTrue(details.isFinishing());
+    }
+}
