@@ -1,4 +1,4 @@
-// Stand-in for android-gif-drawable's GifDrawable: draws a GIF's first frame and times its loops.
+// Stand-in for android-gif-drawable's GifDrawable: draws a GIF's first frame and reports its loops.
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
@@ -16,18 +16,16 @@ import android.util.TypedValue;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only the first frame is drawn. The animation is a timer on the main looper: after each loop
- * (the sum of the frame delays, or DEFAULT_DURATION_MS when the file gives none) the listeners get
- * onAnimationCompleted(loopNumber), counted from 0. It starts at construction and runs the GIF's
- * own loop count (once without a NETSCAPE2.0 block, forever for a count of 0) or until stop().
+ * Only the first frame is drawn. The animation is a timer on the main looper: after each loop of
+ * LOOP_DURATION_MS the listeners get onAnimationCompleted(loopNumber), counted from 0. It starts
+ * at construction and loops until stop().
  */
 public class GifDrawable extends Drawable {
-    private static final int DEFAULT_DURATION_MS = 1000;
+    private static final int LOOP_DURATION_MS = 1000;
 
     private final Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -35,23 +33,18 @@ public class GifDrawable extends Drawable {
     private final Bitmap mFirstFrame;
     private final int mWidth;
     private final int mHeight;
-    private final int mDurationMs;
-    private final int mLoopCount;
     private int mLoopNumber = 0;
     private boolean mRunning = true;
 
     private final Runnable mLoopEnd = new Runnable() {
         @Override
         public void run() {
-            int loop = mLoopNumber++;
-            boolean last = mLoopCount > 0 && mLoopNumber >= mLoopCount;
             for (AnimationListener listener : new ArrayList<>(mListeners)) {
-                listener.onAnimationCompleted(loop);
+                listener.onAnimationCompleted(mLoopNumber);
             }
-            if (last) {
-                mRunning = false;
-            } else if (mRunning) {
-                mHandler.postDelayed(this, mDurationMs);
+            mLoopNumber++;
+            if (mRunning) {
+                mHandler.postDelayed(this, LOOP_DURATION_MS);
             }
         }
     };
@@ -78,10 +71,7 @@ public class GifDrawable extends Drawable {
         mWidth = Math.round(u16(data, 6) * scale);
         mHeight = Math.round(u16(data, 8) * scale);
         mFirstFrame = BitmapFactory.decodeByteArray(data, 0, data.length);
-        int[] timing = readTiming(data);
-        mDurationMs = timing[0] > 0 ? timing[0] : DEFAULT_DURATION_MS;
-        mLoopCount = timing[1];
-        mHandler.postDelayed(mLoopEnd, mDurationMs);
+        mHandler.postDelayed(mLoopEnd, LOOP_DURATION_MS);
     }
 
     public void addAnimationListener(AnimationListener listener) {
@@ -130,52 +120,5 @@ public class GifDrawable extends Drawable {
 
     private static int u16(byte[] data, int pos) {
         return (data[pos] & 0xff) | (data[pos + 1] & 0xff) << 8;
-    }
-
-    /**
-     * Walks the GIF blocks and returns {sum of the frame delays in ms, loop count}. The loop count
-     * is 1 without a NETSCAPE2.0 block, else the block's count (0 meaning forever).
-     */
-    private static int[] readTiming(byte[] data) {
-        int durationMs = 0;
-        int loopCount = 1;
-        int pos = 13;
-        if ((data[10] & 0x80) != 0) {
-            pos += 3 << ((data[10] & 7) + 1);
-        }
-        while (pos < data.length) {
-            int block = data[pos++] & 0xff;
-            if (block == 0x21 && pos < data.length) {
-                int label = data[pos++] & 0xff;
-                if (label == 0xf9 && pos + 4 < data.length) {
-                    durationMs += u16(data, pos + 2) * 10;
-                } else if (label == 0xff && pos + 15 < data.length
-                        && new String(data, pos + 1, 11, StandardCharsets.US_ASCII).equals("NETSCAPE2.0")) {
-                    loopCount = u16(data, pos + 14);
-                }
-                pos = skipSubBlocks(data, pos);
-            } else if (block == 0x2c && pos + 9 <= data.length) {
-                int packed = data[pos + 8] & 0xff;
-                pos += 9;
-                if ((packed & 0x80) != 0) {
-                    pos += 3 << ((packed & 7) + 1);
-                }
-                pos = skipSubBlocks(data, pos + 1);
-            } else {
-                break;
-            }
-        }
-        return new int[]{durationMs, loopCount};
-    }
-
-    private static int skipSubBlocks(byte[] data, int pos) {
-        while (pos < data.length) {
-            int size = data[pos++] & 0xff;
-            if (size == 0) {
-                break;
-            }
-            pos += size;
-        }
-        return pos;
     }
 }

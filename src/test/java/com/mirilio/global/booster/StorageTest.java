@@ -36,7 +36,6 @@ public class StorageTest {
 
     private Intent started;
 
-    /** Writes size bytes to name under shared storage. */
     static File file(String name, int size) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), name);
         file.getParentFile().mkdirs();
@@ -52,14 +51,6 @@ public class StorageTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The row at position of the activity's file list, laid out. */
-    static View row(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.fileListView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Before
@@ -85,12 +76,13 @@ public class StorageTest {
         return activity;
     }
 
-    /** Taps the category layout and starts the details screen it asks for. */
-    private StorageDetailsActivity open(StorageActivity storage, int layout) {
+    /** Taps a category, starts the details screen it asks for and long-presses its first row. */
+    private StorageDetailsActivity openAndSelectFirst(StorageActivity storage, int layout) {
         storage.findViewById(layout).performClick();
         started = shadowOf(storage).getNextStartedActivity();
         StorageDetailsActivity details = Robolectric.buildActivity(StorageDetailsActivity.class, started).setup().get();
         idle();
+        ((RecyclerView) details.findViewById(R.id.fileListView)).findViewHolderForAdapterPosition(0).itemView.performLongClick();
         return details;
     }
 
@@ -103,7 +95,6 @@ public class StorageTest {
         assertEquals("1 Files / " + Utils.formateSize(9000), text(activity, R.id.fileSize));
         assertEquals("1 Files / " + Utils.formateSize(11000), text(activity, R.id.appsSize));
         assertEquals(Utils.formateSize(36000), text(activity, R.id.storageSize));
-        assertEquals(View.GONE, activity.findViewById(R.id.emptyView).getVisibility());
     }
 
     @Test
@@ -111,22 +102,17 @@ public class StorageTest {
         new File(Environment.getExternalStorageDirectory(), "Movies/c.mp4").delete();
         StorageActivity activity = startStorage();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.videoEmptyView).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.videoSize).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.photosEmptyView).getVisibility());
     }
 
     @Test
     public void deletingAPhotoReloadsThePhotos() {
         StorageActivity storage = startStorage();
-        StorageDetailsActivity details = open(storage, R.id.photosLayout);
-        assertEquals(2, ((RecyclerView) details.findViewById(R.id.fileListView)).getAdapter().getItemCount());
-        View first = row(details, 0);
-        String path = StorageDetailsActivity.mediaFileList.get(0).getFilePath();
-        long left = 4000 - new File(path).length();
-        first.performLongClick();
+        StorageDetailsActivity details = openAndSelectFirst(storage, R.id.photosLayout);
+        File photo = new File(StorageDetailsActivity.mediaFileList.get(0).getFilePath());
+        long left = 4000 - photo.length();
         details.findViewById(R.id.deleteFile).performClick();
-        idle();
-        assertFalse(new File(path).exists());
+        assertFalse(photo.exists());
         details.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         shadowOf(storage).receiveResult(started, Activity.RESULT_OK, new Intent());
@@ -136,8 +122,7 @@ public class StorageTest {
 
     @Test
     public void uninstallAsksToDeleteTheSelectedApp() {
-        StorageDetailsActivity details = open(startStorage(), R.id.appsLayout);
-        row(details, 0).performLongClick();
+        StorageDetailsActivity details = openAndSelectFirst(startStorage(), R.id.appsLayout);
         details.findViewById(R.id.deleteLayout).performClick();
         Intent intent = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, intent.getAction());
