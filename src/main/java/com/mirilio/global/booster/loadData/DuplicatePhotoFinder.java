@@ -15,8 +15,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Completable;
+import rx.schedulers.Schedulers;
+
 /**
- * Finds groups of photos with identical content on a background thread and reports to the
+ * Finds groups of photos with identical content on RxJava's io scheduler and reports to the
  * handler (whose looper decides the thread the reports arrive on):
  * <ul>
  * <li>{@link Constants#SCAN_HINT_UPDATE}: obj is the path of the photo being read;</li>
@@ -45,7 +48,7 @@ public class DuplicatePhotoFinder {
      */
     public void find(List<MediaFileModel> photos) {
         final List<MediaFileModel> candidates = new ArrayList<>(photos);
-        new Thread(() -> findDuplicates(candidates), "DuplicatePhotoFinder").start();
+        Completable.fromAction(() -> findDuplicates(candidates)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
