@@ -395,9 +395,9 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
     }
 
     /**
-     * Files deleted in any screen opened from here are dropped from the lists and the folders,
-     * whose lengths are summed again; the duplicate search runs again when images went, and the
-     * used space is read again.
+     * Files deleted in any screen opened from here are dropped from the folders, whose lengths
+     * are summed again; the duplicate search runs again when images went, and the used space is
+     * read again.
      */
     private void subscribeUpdateFolderDataEvent() {
         updateSubscription = RxBus.getInstance().toObservable(UpdateFolderData.class)
@@ -405,8 +405,6 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(updateFolderData -> {
                     List<MediaFileModel> deletedFiles = updateFolderData.getMediaFileModels();
-                    videoList.removeAll(deletedFiles);
-                    audioList.removeAll(deletedFiles);
                     for (MediaFolderData folder : folderDataList) {
                         folder.getMediaFileList().removeAll(deletedFiles);
                         double length = 0;
