@@ -69,11 +69,8 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
     List<MediaFileModel> imageList, videoList, audioList, bluetoothList;
     /** Every media folder, largest first; the overview shows the first six. */
     List<MediaFolderData> folderDataList;
-    /** The last duplicate search's groups. */
-    List<List<MediaFileModel>> duplicateGroups;
     /** How many of the image, video and audio loads have finished; the folders are built at 3. */
     int loadedTypes = 0;
-    boolean isBluetoothLoaded = false;
     DuplicatePhotoFinder duplicatePhotoFinder;
     Subscription bluetoothSubscription;
     Subscription updateSubscription;
@@ -86,8 +83,7 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == Constants.SCAN_DUPLICATE_FIND_FINISHED) {
-                duplicateGroups = (List<List<MediaFileModel>>) msg.obj;
-                setDuplicateData();
+                setDuplicateData((List<List<MediaFileModel>>) msg.obj);
             }
         }
     };
@@ -191,27 +187,25 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
     public void loadMedia() {
         loadedTypes = 0;
 
-        LoadFiles imageLoader = new LoadFiles(this);
-        imageLoader.getFileList(getString(R.string.title_image));
-        imageLoader.setLoadCompletedListener(mediaFileModels -> {
+        load(R.string.title_image, mediaFileModels -> {
             imageList = mediaFileModels;
             startDuplicateSearch();
             onMediaLoaded();
         });
-
-        LoadFiles videoLoader = new LoadFiles(this);
-        videoLoader.getFileList(getString(R.string.title_video));
-        videoLoader.setLoadCompletedListener(mediaFileModels -> {
+        load(R.string.title_video, mediaFileModels -> {
             videoList = mediaFileModels;
             onMediaLoaded();
         });
-
-        LoadFiles audioLoader = new LoadFiles(this);
-        audioLoader.getFileList(getString(R.string.title_audio));
-        audioLoader.setLoadCompletedListener(mediaFileModels -> {
+        load(R.string.title_audio, mediaFileModels -> {
             audioList = mediaFileModels;
             onMediaLoaded();
         });
+    }
+
+    private void load(int type, LoadFiles.LoadCompletedListener listener) {
+        LoadFiles loadFiles = new LoadFiles(this);
+        loadFiles.getFileList(getString(type));
+        loadFiles.setLoadCompletedListener(listener);
     }
 
     private void onMediaLoaded() {
@@ -272,7 +266,7 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
      * Shows how many photos belong to a group of identical ones, their size, the space that
      * deleting the copies (all but the first of each group) frees, and the first four of them.
      */
-    public void setDuplicateData() {
+    public void setDuplicateData(List<List<MediaFileModel>> duplicateGroups) {
         binding.duplicatedPhotosProgress.setVisibility(View.GONE);
         List<MediaFileModel> photos = new ArrayList<>();
         long totalSize = 0;
@@ -322,7 +316,6 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(files -> {
                     bluetoothList = files;
-                    isBluetoothLoaded = true;
                     setBluetoothData();
                 }, Throwable::printStackTrace);
     }
@@ -417,8 +410,8 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
                     if (imageList.removeAll(deletedFiles)) {
                         startDuplicateSearch();
                     }
-                    bluetoothList.removeAll(deletedFiles);
-                    if (isBluetoothLoaded) {
+                    // Empty until loaded, so the section is only shown again once it has loaded.
+                    if (bluetoothList.removeAll(deletedFiles)) {
                         setBluetoothData();
                     }
                     setStorageData();
