@@ -42,14 +42,6 @@ public class PreferencesUtility {
         preferences.edit().putInt(Constants.PREF_RATE_US_COUNT, count).apply();
     }
 
-    public boolean isLogin() {
-        return preferences.getBoolean(Constants.PREF_IS_LOGIN, false);
-    }
-
-    public String getLoginEmail() {
-        return preferences.getString(Constants.PREF_LOGIN_EMAIL, "");
-    }
-
     /** Stores the signed-in email, or clears the login with null. */
     public void setLogin(String email) {
         preferences.edit().putBoolean(Constants.PREF_IS_LOGIN, email != null)
