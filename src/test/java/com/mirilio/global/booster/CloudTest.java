@@ -10,6 +10,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.CompoundButton;
 
 import com.mirilio.global.booster.model.MediaFileModel;
 import com.mirilio.global.booster.service.UploadCloudDataService;
@@ -55,11 +56,11 @@ public class CloudTest {
     }
 
     /**
-     * Selects both documents, presses move to cloud, signs in with the device's account on the way,
-     * runs the upload service and lets its broadcast reach the screen; returns the outcome.
+     * Selects both documents, presses move to cloud, signs in with the device's account and sets
+     * delete-after-upload on the way, runs the upload service and lets its broadcast reach the
+     * screen; returns the outcome.
      */
     private boolean moveToCloud(boolean deleteAfterUpload) throws Exception {
-        new PreferencesUtility(app).setDeleteAfterUpload(deleteAfterUpload);
         List<MediaFileModel> list = new ArrayList<>();
         for (File file : new File[]{pdf, txt}) {
             MediaFileModel model = new MediaFileModel();
@@ -76,6 +77,8 @@ public class CloudTest {
         shadowOf(cloud).receiveResult(shadowOf(cloud).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putExtra(AccountManager.KEY_ACCOUNT_NAME, EMAIL).putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google"));
         assertEquals(app.getString(R.string.cloud_signed_in_as, EMAIL), StorageTest.text(cloud, R.id.accountEmail));
+        // Switched on the sign-in screen, after the details screen was opened.
+        ((CompoundButton) cloud.findViewById(R.id.deleteAfterUpload)).setChecked(deleteAfterUpload);
         shadowOf(details).receiveResult(cloudIntent, shadowOf(cloud).getResultCode(), null);
         details.findViewById(R.id.selectAllLayout).performClick();
         details.findViewById(R.id.moveToCloud).performClick();

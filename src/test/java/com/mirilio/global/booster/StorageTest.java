@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mirilio.global.booster.ui.activity.FullMediaViewActivity;
 import com.mirilio.global.booster.ui.activity.StorageActivity;
 import com.mirilio.global.booster.ui.activity.StorageDetailsActivity;
 import com.mirilio.global.booster.utils.Utils;
@@ -76,13 +77,24 @@ public class StorageTest {
         return activity;
     }
 
-    /** Taps a category, starts the details screen it asks for and long-presses its first row. */
-    private StorageDetailsActivity openAndSelectFirst(StorageActivity storage, int layout) {
+    /** Taps a category and starts the details screen it asks for. */
+    private StorageDetailsActivity open(StorageActivity storage, int layout) {
         storage.findViewById(layout).performClick();
         started = shadowOf(storage).getNextStartedActivity();
         StorageDetailsActivity details = Robolectric.buildActivity(StorageDetailsActivity.class, started).setup().get();
         idle();
-        ((RecyclerView) details.findViewById(R.id.fileListView)).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        return details;
+    }
+
+    private static View firstRow(StorageDetailsActivity details) {
+        idle();
+        return ((RecyclerView) details.findViewById(R.id.fileListView)).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Opens a category and long-presses its first row. */
+    private StorageDetailsActivity openAndSelectFirst(StorageActivity storage, int layout) {
+        StorageDetailsActivity details = open(storage, layout);
+        firstRow(details).performLongClick();
         return details;
     }
 
@@ -118,6 +130,24 @@ public class StorageTest {
         shadowOf(storage).receiveResult(started, Activity.RESULT_OK, new Intent());
         idle();
         assertEquals("1 Files / " + Utils.formateSize(left), text(storage, R.id.photosSize));
+    }
+
+    @Test
+    public void anEmptiedCategoryCountsNothingInTheTotal() {
+        StorageActivity storage = startStorage();
+        openAndSelectFirst(storage, R.id.videoLayout).findViewById(R.id.deleteFile).performClick();
+        shadowOf(storage).receiveResult(started, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals(Utils.formateSize(31000), text(storage, R.id.storageSize));
+    }
+
+    @Test
+    public void selectNoneEndsTheSelectionSoATapOpensTheFile() {
+        StorageDetailsActivity details = open(startStorage(), R.id.photosLayout);
+        details.findViewById(R.id.selectAllLayout).performClick();
+        details.findViewById(R.id.selectAllLayout).performClick();
+        firstRow(details).performClick();
+        assertEquals(FullMediaViewActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

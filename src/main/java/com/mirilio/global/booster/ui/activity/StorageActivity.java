@@ -170,6 +170,7 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
                     getImagetSize();
                     binding.photosEmptyView.setVisibility(View.GONE);
                 } else {
+                    imageSize = 0;
                     binding.photosSize.setVisibility(View.GONE);
                     binding.photosViewAll.setVisibility(View.GONE);
                     binding.photosEmptyView.setVisibility(View.VISIBLE);
@@ -194,6 +195,7 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
                 getVideoSize();
                 binding.videoEmptyView.setVisibility(View.GONE);
             }else {
+                videoSize = 0;
                 binding.videoSize.setVisibility(View.GONE);
                 binding.videoEmptyView.setVisibility(View.VISIBLE);
                 binding.videoViewAll.setVisibility(View.GONE);
@@ -215,6 +217,7 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
                 getAudioSize();
                 binding.audioEmptyView.setVisibility(View.GONE);
             }else {
+                audioSize = 0;
                 binding.audioSize.setVisibility(View.GONE);
                 binding.audioEmptyView.setVisibility(View.VISIBLE);
                 binding.audioViewAll.setVisibility(View.GONE);
@@ -238,6 +241,7 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
                     binding.fileEmptyView.setVisibility(View.GONE);
                 }
                 else {
+                    fileSize = 0;
                     binding.fileSize.setVisibility(View.GONE);
                     binding.fileEmptyView.setVisibility(View.VISIBLE);
                     binding.fileViewAll.setVisibility(View.GONE);

@@ -156,7 +156,7 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
                     binding.selectTextView.setText(getString(R.string.title_select_none));
                     binding.bottomlayout.setVisibility(View.GONE);
                     binding.deleteLayout.setVisibility(View.GONE);
-                    mediaAdapter.deSelectAllMedia();
+                    mediaAdapter.removeLongPress();
                     isSelectAll = false;
                 } else {
                     isSelectAll = true;
@@ -206,6 +206,7 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
                 // signed-in account.
                 startActivityForResult(intent, 1020);
             } else {
+                isDeleteAfterUpload = preferencesUtility.isDeleteAfterUpload();
                 // Each selected file is queued as its own upload task.
                 for (MediaFileModel item : mediaAdapter.getSelectedData()) {
                     UploadCloudDataService.addDownloadTask(StorageDetailsActivity.this, item);
