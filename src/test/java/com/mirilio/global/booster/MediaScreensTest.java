@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.mirilio.global.booster.event.UpdateFolderData;
 import com.mirilio.global.booster.model.MediaFileModel;
 import com.mirilio.global.booster.ui.activity.DuplicatePhotosActivity;
@@ -32,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -41,6 +46,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** Mix: a photo, a video, a song; Camera: three same photos, two others; five more folders. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,13 +138,10 @@ public class MediaScreensTest {
 
     @Test
     public void selectAllDeleteConfirmedRemovesFilesPostsThemAndReturnsCount() {
-        List<UpdateFolderData> posted = new ArrayList<>();
-        rx.Subscription subscription = RxBus.getInstance().toObservable(UpdateFolderData.class).subscribe(posted::add);
         MediaDetailsActivity activity = details();
         click(activity, R.id.selectAllLayout);
         click(activity, R.id.deleteLayout);
-        confirm(R.id.deleteConfirm);
-        subscription.unsubscribe();
+        List<UpdateFolderData> posted = posted(() -> confirm(R.id.deleteConfirm));
 
         assertEquals(0, new File(storage, "Mix").list().length);
         assertEquals(3, posted.get(0).getMediaFileModels().size());
@@ -162,6 +166,14 @@ public class MediaScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    private static List<UpdateFolderData> posted(Runnable action) {
+        List<UpdateFolderData> posted = new ArrayList<>();
+        rx.Subscription subscription = RxBus.getInstance().toObservable(UpdateFolderData.class).subscribe(posted::add);
+        action.run();
+        subscription.unsubscribe();
+        return posted;
+    }
+
     @Test
     public void fullViewSharesContentUriAndDeletesShownFileAndItsPage() {
         FullMediaViewActivity activity = fullView(0);
@@ -172,9 +184,25 @@ public class MediaScreensTest {
                 send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 
         click(activity, R.id.deleteLayout);
-        confirm(R.id.deleteConfirm);
+        List<UpdateFolderData> posted = posted(() -> confirm(R.id.deleteConfirm));
         assertFalse(new File(storage, "Mix/p.jpg").exists());
+        assertEquals(new File(storage, "Mix/p.jpg").getPath(), posted.get(0).getMediaFileModels().get(0).getFilePath());
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.full_imageview_viewpager)).getAdapter().getCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fullViewShowsThePhoto() throws Exception {
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(storage, "Mix/p.jpg"));
+        SubsamplingScaleImageView photo = fullView(0).findViewById(R.id.full_imageview_viewpager)
+                .findViewWithTag("myview0").findViewById(R.id.img_full_imageview);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        // A draw asks for the picture once the decoder has read its size.
+        for (long end = System.currentTimeMillis() + 10000; !photo.isImageLoaded() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            photo.draw(canvas);
+            idle();
+        }
+        assertTrue(photo.isImageLoaded());
     }
 
     @Test
@@ -227,6 +255,19 @@ public class MediaScreensTest {
         assertEquals("0 B", text(folderView, R.id.videoSize));
         assertEquals("5 KB", text(folderView, R.id.audioSize));
         assertEquals("5.5 KB", text(row(all, R.id.folderList, 0), R.id.folderSize));
+    }
+
+    @Test
+    public void bluetoothSectionFollowsTheDeletionsOfItsFiles() throws Exception {
+        write("Bluetooth/bt_photo.jpg", 100);
+        write("Bluetooth/sub/bt_song.mp3", 200);
+        MediaOverviewActivity overview = start(MediaOverviewActivity.class, new Intent());
+        click(overview, R.id.bluetoothLayout);
+        MediaDetailsActivity details = next(overview, MediaDetailsActivity.class);
+        click(details, R.id.selectAllLayout);
+        click(details, R.id.deleteLayout);
+        confirm(R.id.deleteConfirm);
+        assertEquals(View.VISIBLE, overview.findViewById(R.id.bluetoothEmptyView).getVisibility());
     }
 
     @Test

@@ -31,7 +31,9 @@ import com.bumptech.glide.request.target.Target;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.mirilio.global.booster.R;
+import com.mirilio.global.booster.RxBus;
 import com.mirilio.global.booster.databinding.ActivityFullMediaViewBinding;
+import com.mirilio.global.booster.event.UpdateFolderData;
 import com.mirilio.global.booster.model.MediaFileModel;
 import com.mirilio.global.booster.ui.adapter.FullImageViewPagerAdapter;
 import com.mirilio.global.booster.ui.interfaces.OnItemClickListner;
@@ -39,6 +41,7 @@ import com.mirilio.global.booster.ui.interfaces.OnItemClickListner;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class FullMediaViewActivity extends BaseActivity implements OnItemClickListner
@@ -235,7 +238,7 @@ public class FullMediaViewActivity extends BaseActivity implements OnItemClickLi
             String path = imagesData.get(binding.fullImageviewViewpager.getCurrentItem()).getFilePath();
             File file = new File(path);
             if (file.delete()) {
-                imagesData.remove(binding.fullImageviewViewpager.getCurrentItem());
+                MediaFileModel deleted = imagesData.remove(binding.fullImageviewViewpager.getCurrentItem());
                 fullImageViewPagerAdapter.notifyDataSetChanged();
                 try {
                     // From KitKat on, a single-file scan broadcast is sent for the deleted path.
@@ -250,6 +253,7 @@ public class FullMediaViewActivity extends BaseActivity implements OnItemClickLi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                RxBus.getInstance().post(new UpdateFolderData(Collections.singletonList(deleted)));
             }
         });
         dialog.show();

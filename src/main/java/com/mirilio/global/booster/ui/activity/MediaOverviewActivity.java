@@ -132,8 +132,9 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
                 showToast(getString(R.string.toast_already_empty));
                 return;
             }
-            // The list goes through setData; the intent carries only the title and the type.
-            new MediaDetailsActivity().setData(bluetoothList);
+            // A copy goes through setData, so the files deleted there are still found here by the
+            // update; the intent carries only the title and the type.
+            new MediaDetailsActivity().setData(new ArrayList<>(bluetoothList));
             startActivity(new Intent(MediaOverviewActivity.this, MediaDetailsActivity.class)
                     .putExtra(Constants.FILE_TITLE, getString(R.string.title_bluetooth))
                     .putExtra(Constants.FILE_TYPE, 0));
