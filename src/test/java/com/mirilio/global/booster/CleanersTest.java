@@ -151,7 +151,9 @@ public class CleanersTest {
         shadowOf(activityManager).setProcesses(processes);
 
         RamCleanerActivity activity = start(RamCleanerActivity.class);
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.fileListView)).getAdapter().getItemCount());
+        RecyclerView list = activity.findViewById(R.id.fileListView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("1 KB", ((TextView) list.getChildAt(0).findViewById(R.id.fileSize)).getText().toString());
         assertEquals("3", text(activity, R.id.appCacheSize));
         assertEquals("KB", text(activity, R.id.appCacheSizeUnit));
         activity.findViewById(R.id.deleteLayout).performClick();
@@ -202,7 +204,12 @@ public class CleanersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.actionOk).performClick();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         activity.findViewById(R.id.notInstallLayout).performClick();
-        assertEquals(MediaDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent notInstalled = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaDetailsActivity.class.getName(), notInstalled.getComponent().getClassName());
         assertEquals(new File(storage, "not_installed.apk").getPath(), MediaDetailsActivity.mediaFileList.get(0).getFilePath());
+        // After a reload the total is that of the three lists as they now are.
+        shadowOf(activity).receiveResult(notInstalled, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3.9 KB", text(activity, R.id.appsStorageSize));
     }
 }

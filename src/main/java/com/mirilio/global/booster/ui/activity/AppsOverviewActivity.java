@@ -48,6 +48,7 @@ public class AppsOverviewActivity extends BaseActivity {
     Animation slide_down, slide_up, slide_left_to_right, slide_right_to_left;
     LoadAds loadAds;
     double totalAppSize = 0;
+    double notInstallAppSize, obsoleteAppSize, installAppSize;
     public UnifiedNativeAd nativeAd;
     public String showPlateformAd = "admob";
 
@@ -251,6 +252,7 @@ public class AppsOverviewActivity extends BaseActivity {
      * throwing.
      */
     public void setAppTotalStorage() {
+        totalAppSize = notInstallAppSize + obsoleteAppSize + installAppSize;
         String getFormateSizeStr = Utils.formateSizeWithoutUnit((long) totalAppSize);
         String getSizeWithoutFormate = getFormateSizeStr + " " + Utils.getUnit((long) totalAppSize);
         SpannableString spannablesize = new SpannableString(getSizeWithoutFormate);
@@ -272,10 +274,8 @@ public class AppsOverviewActivity extends BaseActivity {
                 totalSize += media.getLength();
             }
         }
-        // totalAppSize is a running sum that the three size methods add to. It is never reset in
-        // this class, so each call adds its list's size to whatever is already there and then
-        // refreshes the display.
-        totalAppSize += totalSize;
+        // Each size method keeps its own list's size; setAppTotalStorage adds up the three.
+        notInstallAppSize = totalSize;
         setAppTotalStorage();
     }
 
@@ -287,7 +287,7 @@ public class AppsOverviewActivity extends BaseActivity {
                 totalSize += media.getLength();
             }
         }
-        totalAppSize += totalSize;
+        obsoleteAppSize = totalSize;
         setAppTotalStorage();
     }
 
@@ -308,7 +308,7 @@ public class AppsOverviewActivity extends BaseActivity {
                 totalSize += appSize;
             }
         }
-        totalAppSize += totalSize;
+        installAppSize = totalSize;
         setAppTotalStorage();
     }
 

@@ -264,6 +264,7 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
                     MediaFileModel mediaFileModel = new MediaFileModel();
                     mediaFileModel.setFileName(applicationInfo.loadLabel(getPackageManager()).toString());
                     mediaFileModel.setFilePath(applicationInfo.publicSourceDir);
+                    mediaFileModel.setLength(new File(applicationInfo.publicSourceDir).length());
                     mediaFileModel.setAppPackageName(applicationInfo.packageName);
                     mediaFileModel.setPid(process.pid);
                     mediaFileModelList.add(mediaFileModel);
