@@ -159,6 +159,8 @@ public class CleanersTest {
         activity.findViewById(R.id.deleteLayout).performClick();
         assertEquals("com.example.two", shadowOf(activityManager).getBackgroundPackage());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.deleteCompleteLayout).getVisibility());
+        // Shown once the system's freeStorageAndNotify has been found and called.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noMediaLayout).getVisibility());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mirilio.global.booster.ui.activity;
 
 import android.animation.Animator;
 import android.content.Intent;
+import android.content.pm.IPackageDataObserver;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.mirilio.global.booster.Constants;
-import com.mirilio.global.booster.IPackageDataObserver;
 import com.mirilio.global.booster.R;
 import com.mirilio.global.booster.ads.LoadAds;
 import com.mirilio.global.booster.databinding.ActivityAppCaheCleanBinding;
@@ -122,8 +122,8 @@ public class AppCacheCleanActivity extends BaseActivity implements AnimationList
     }
 
     /**
-     * Sums the size of each package's installed APK file (publicSourceDir), not its cache
-     * directory. A package that is no longer installed adds 0.
+     * Sums the cache size that the scan found for each package. A package that is no longer
+     * installed adds 0.
      */
     public void getCacheAppSize() {
         double totalSize = 0.0;
@@ -131,7 +131,8 @@ public class AppCacheCleanActivity extends BaseActivity implements AnimationList
             if (media != null) {
                 long appSize = 0;
                 try {
-                    appSize = new File(getPackageManager().getApplicationInfo(media.getAppPackageName(), 0).publicSourceDir).length();
+                    getPackageManager().getApplicationInfo(media.getAppPackageName(), 0);
+                    appSize = media.getLength();
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -168,8 +169,10 @@ public class AppCacheCleanActivity extends BaseActivity implements AnimationList
     public void freeAllAppsCache() {
         isDelete = true;
         final File dirExternal = getExternalCacheDir();
-        // With no external cache dir, nothing is deleted and no completion view is shown.
+        // With no external cache dir, nothing is deleted and no completion view is shown; the
+        // progress that the click showed is hidden again.
         if (dirExternal == null) {
+            binding.appCacheProgress.setVisibility(View.GONE);
             return;
         }
         // The loop walks a copy so that entries can be removed from mediaFileList inside it

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageDataObserver;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import com.appnext.banners.BannerListener;
 import com.appnext.core.AppnextError;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.mirilio.global.booster.Constants;
-import com.mirilio.global.booster.IPackageDataObserver;
 import com.mirilio.global.booster.R;
 import com.mirilio.global.booster.ads.LoadAds;
 import com.mirilio.global.booster.databinding.ActivityRamCleanerBinding;
@@ -104,7 +104,11 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
         binding.backClick.setOnClickListener(view -> onBackPressed());
 
         binding.deleteLayout.setOnClickListener(view -> {
-            clearAppData();
+            // Until the scan hides the progress, it is still adding to mediaFileModelList on its io
+            // thread.
+            if (binding.appCacheProgress.getVisibility() == View.GONE) {
+                clearAppData();
+            }
         });
 
         binding.okClick.setOnClickListener(view -> {
@@ -397,15 +401,17 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
 
     /**
      * Depth-first delete. It stops at the first child that cannot be deleted and returns false,
-     * leaving the rest in place.
+     * leaving the rest in place. When list() returns null, it only tries to delete the entry itself.
      */
     public boolean deleteCacheFile(File dir) {
         if (dir.isDirectory()) {
             String[] children = dir.list();
-            for (String aChildren : children) {
-                boolean success = deleteCacheFile(new File(dir, aChildren));
-                if (!success) {
-                    return false;
+            if (children != null) {
+                for (String aChildren : children) {
+                    boolean success = deleteCacheFile(new File(dir, aChildren));
+                    if (!success) {
+                        return false;
+                    }
                 }
             }
         }
