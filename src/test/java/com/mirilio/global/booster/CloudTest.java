@@ -39,6 +39,8 @@ public class CloudTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private CloudDriveServer server;
     private File pdf, txt;
+    /** The helper uploads the first file alone and selects both before the upload ends. */
+    private boolean onlyFirstThenAll;
 
     @Before
     public void setUp() throws Exception {
@@ -80,8 +82,15 @@ public class CloudTest {
         // Switched on the sign-in screen, after the details screen was opened.
         ((CompoundButton) cloud.findViewById(R.id.deleteAfterUpload)).setChecked(deleteAfterUpload);
         shadowOf(details).receiveResult(cloudIntent, shadowOf(cloud).getResultCode(), null);
-        details.findViewById(R.id.selectAllLayout).performClick();
+        if (onlyFirstThenAll) {
+            StorageTest.firstRow(details).performLongClick();
+        } else {
+            details.findViewById(R.id.selectAllLayout).performClick();
+        }
         details.findViewById(R.id.moveToCloud).performClick();
+        if (onlyFirstThenAll) {
+            details.findViewById(R.id.selectAllLayout).performClick();
+        }
         Robolectric.buildService(UploadCloudDataService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             for (Intent sent : shadowOf(app).getBroadcastIntents()) {
@@ -104,6 +113,14 @@ public class CloudTest {
         assertTrue(moveToCloud(true));
         assertOnServer();
         assertFalse(pdf.exists() || txt.exists());
+    }
+
+    @Test
+    public void onlyTheUploadedFileIsDeletedWhenTheSelectionGrowsMeanwhile() throws Exception {
+        onlyFirstThenAll = true;
+        assertTrue(moveToCloud(true));
+        assertFalse(pdf.exists());
+        assertTrue(txt.exists());
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
@@ -86,7 +90,7 @@ public class StorageTest {
         return details;
     }
 
-    private static View firstRow(StorageDetailsActivity details) {
+    static View firstRow(StorageDetailsActivity details) {
         idle();
         return ((RecyclerView) details.findViewById(R.id.fileListView)).findViewHolderForAdapterPosition(0).itemView;
     }
@@ -107,6 +111,23 @@ public class StorageTest {
         assertEquals("1 Files / " + Utils.formateSize(9000), text(activity, R.id.fileSize));
         assertEquals("1 Files / " + Utils.formateSize(11000), text(activity, R.id.appsSize));
         assertEquals(Utils.formateSize(36000), text(activity, R.id.storageSize));
+    }
+
+    @Test
+    public void theChartHasEveryCategoryWhicheverLoaderFinishesFirst() {
+        // The loads run in the reverse of their start order, the apps first.
+        Deque<Runnable> loads = new ArrayDeque<>();
+        rx.plugins.RxJavaHooks.setOnIOScheduler(scheduler -> rx.schedulers.Schedulers.from(loads::push));
+        StorageActivity activity = Robolectric.buildActivity(StorageActivity.class).setup().get();
+        while (!loads.isEmpty()) {
+            loads.pop().run();
+        }
+        idle();
+        View chart = activity.findViewById(R.id.storageChart);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        chart.layout(0, 0, 100, 100);
+        chart.draw(canvas);
+        assertEquals(5, shadowOf(canvas).getArcPaintHistoryCount());
     }
 
     @Test
@@ -148,6 +169,16 @@ public class StorageTest {
         details.findViewById(R.id.selectAllLayout).performClick();
         firstRow(details).performClick();
         assertEquals(FullMediaViewActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void detailsOpenedWithoutATitleStillDeleteTheSelection() {
+        startStorage().findViewById(R.id.photosLayout).performClick();
+        StorageDetailsActivity details = Robolectric.buildActivity(StorageDetailsActivity.class,
+                new Intent().putExtra(StorageDetailsActivity.FILE_TYPE, 1)).setup().get();
+        details.findViewById(R.id.selectAllLayout).performClick();
+        details.findViewById(R.id.deleteFile).performClick();
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "DCIM/a.jpg").exists());
     }
 
     @Test

@@ -51,9 +51,9 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
     private final int COLOR_APPS = Color.parseColor("#28A164");
 
     /**
-     * Set to true by setChartData. Once it is true, the image, video, audio and document loaders
-     * stop redrawing the chart, and only the apps loader redraws it on every completion.
-     * onActivityResult clears it so that a reloaded category redraws once.
+     * Set by setChartData once every loader has finished. Once it is true, the image, video, audio
+     * and document loaders stop redrawing the chart, and only the apps loader redraws it on every
+     * completion. onActivityResult clears it so that a reloaded category redraws once.
      */
     boolean isChartLoad = false;
     LoadAds loadAds;
@@ -82,8 +82,8 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
         loadNativeAd();
 
         initView();
-        // Draws the chart with whatever sizes are known at this point and sets isChartLoad. After
-        // this, only the apps loader and reloads started from onActivityResult redraw it.
+        // Draws the chart with whatever sizes are known at this point. Each loader redraws it as it
+        // finishes; after the last, only the apps loader and reloads from onActivityResult do.
         setChartData();
 
     }
@@ -364,13 +364,16 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
     }
 
     public void setChartData() {
-        // Set first so that loaders finishing after this call skip their own redraw.
-        isChartLoad = true;
+        // Set only once no loader is running, so that each loader's sizes reach the chart.
+        isChartLoad = binding.photosProgress.getVisibility() == View.GONE && binding.videoProgress.getVisibility() == View.GONE
+                && binding.audioProgress.getVisibility() == View.GONE && binding.fileProgress.getVisibility() == View.GONE
+                && binding.appsProgress.getVisibility() == View.GONE;
         setAppTotalStorage();
         List<ChartData> chartData = new ArrayList<>();
-        // This is the sum of the five category byte totals. Each slice is its share of that sum,
-        // for example 300 MB of images out of 1200 MB gives 25.
-        double totalSize = imageSize + videoSize + audioSize + fileSize + appsSize;
+        // This is the sum of the five category byte totals, at least 1 so that with no files each
+        // share is 0 rather than NaN. Each slice is its share of that sum, for example 300 MB of
+        // images out of 1200 MB gives 25.
+        double totalSize = Math.max(imageSize + videoSize + audioSize + fileSize + appsSize, 1);
         double percent = (imageSize * 100) / totalSize;
         // The slice label is the category's file count, not its size.
         chartData.add(new ChartData("" + imageList.size(), (float) percent, -1, COLOR_IMAGE));

@@ -33,6 +33,7 @@ import com.mirilio.global.booster.ui.interfaces.OnItemClickListner;
 import com.mirilio.global.booster.utils.PreferencesUtility;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import pl.droidsonroids.gif.AnimationListener;
@@ -56,6 +57,8 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
     UploadCloudDataService cloudDataService;
     PreferencesUtility preferencesUtility;
     boolean isDeleteAfterUpload = false;
+    /** Files queued for upload with delete-after-upload on; deleted when the upload completes. */
+    List<MediaFileModel> uploadedFiles = new ArrayList<>();
     public static final String FILE_TYPE = "file_type";
     public static final String FILE_TITLE = "file_title";
     /**
@@ -123,6 +126,10 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
         } else {
             isLoginCloud = false;
         }
+        IntentFilter intentFilter = new IntentFilter("uploadComplete");
+        // Not exported, so only broadcasts from inside this app with the action "uploadComplete"
+        // reach the receiver. Registered here once, as onDestroy unregisters it once.
+        ContextCompat.registerReceiver(this, cloudUploadComplete, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     String fileTitle;
@@ -164,7 +171,7 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
                     binding.selectTextView.setText(getString(R.string.title_select_all));
                     // Apps are removed by uninstalling, so they get the uninstall bar instead of
                     // the delete and cloud bar.
-                    if (fileTitle.equals(getString(R.string.title_apps))) {
+                    if (getString(R.string.title_apps).equals(fileTitle)) {
                         binding.deleteLayout.setVisibility(View.VISIBLE);
                         binding.bottomlayout.setVisibility(View.GONE);
                     } else {
@@ -178,24 +185,24 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
         });
 
         // For apps the uninstall bar is visible from the start, not only after a selection.
-        if (fileTitle.equals(getString(R.string.title_apps))) {
+        if (getString(R.string.title_apps).equals(fileTitle)) {
             binding.deleteLayout.setVisibility(View.VISIBLE);
             binding.bottomlayout.setVisibility(View.GONE);
         }
 
         binding.deleteLayout.setOnClickListener(view -> {
             binding.bottomlayout.setVisibility(View.GONE);
-            if (fileTitle.equals(getString(R.string.title_apps))) {
+            if (getString(R.string.title_apps).equals(fileTitle)) {
                 unInstallApp();
             }
         });
 
         binding.deleteFile.setOnClickListener(view -> {
             binding.bottomlayout.setVisibility(View.GONE);
-            if (fileTitle.equals(getString(R.string.title_apps))) {
+            if (getString(R.string.title_apps).equals(fileTitle)) {
                 unInstallApp();
             } else {
-                deleteFile();
+                deleteFile(mediaAdapter.getSelectedData());
 
             }
         });
@@ -210,9 +217,12 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
                 // Each selected file is queued as its own upload task.
                 for (MediaFileModel item : mediaAdapter.getSelectedData()) {
                     UploadCloudDataService.addDownloadTask(StorageDetailsActivity.this, item);
+                    if (isDeleteAfterUpload) {
+                        uploadedFiles.add(item);
+                    }
                 }
-                // When files are deleted after upload, the selection is kept, because the
-                // upload-complete receiver deletes whatever getSelectedData still returns.
+                // When files are deleted after upload, the selection is kept until the
+                // upload-complete receiver deletes the files queued here.
                 if (!isDeleteAfterUpload) {
                     mediaAdapter.removeLongPress();
                     binding.bottomlayout.setVisibility(View.GONE);
@@ -265,12 +275,12 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
     }
 
     /**
-     * Only files that were actually deleted are removed from the list. isDelete makes the next
-     * back press report RESULT_OK to the caller.
+     * Deletes the given files. Only files that were actually deleted are removed from the list.
+     * isDelete makes the next back press report RESULT_OK to the caller.
      */
-    public void deleteFile() {
+    public void deleteFile(List<MediaFileModel> files) {
         isDelete = true;
-        for (MediaFileModel item : mediaAdapter.getSelectedData()) {
+        for (MediaFileModel item : files) {
             File file = new File(item.getFilePath());
             boolean deleted = file.delete();
             if (deleted) {
@@ -347,7 +357,7 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
      * apps.
      */
     public void selctLongPress() {
-        if (!fileTitle.equals(getString(R.string.title_apps))) {
+        if (!getString(R.string.title_apps).equals(fileTitle)) {
             binding.bottomlayout.setVisibility(View.VISIBLE);
         }
     }
@@ -381,10 +391,6 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
         if (mediaAdapter != null) {
             mediaAdapter.notifyDataSetChanged();
         }
-        IntentFilter intentFilter = new IntentFilter("uploadComplete");
-        // Not exported, so only broadcasts from inside this app with the action "uploadComplete"
-        // reach the receiver.
-        ContextCompat.registerReceiver(this, cloudUploadComplete, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -402,9 +408,11 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
                 boolean isComplete = intent.getBooleanExtra("isComplete", false);
                 if (isComplete) {
                     if (isDeleteAfterUpload) {
-                        deleteFile();
+                        deleteFile(uploadedFiles);
                     }
                 }
+                // After a failed upload the files stay, and a new move queues them again.
+                uploadedFiles.clear();
             }
         }
     };
@@ -412,11 +420,12 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
     @Override
     public void onBackPressed() {
         // With a selection active, the selection is cleared and the toolbar title restored before
-        // leaving.
+        // leaving. After a delete the caller gets RESULT_OK either way.
         if (mediaAdapter.getSelectedData().size() > 0) {
             mediaAdapter.removeLongPress();
             binding.toolbar.setTitle(fileTitle != null && fileTitle.isEmpty() ? getString(R.string.app_lable_name) : fileTitle);
-        } else if (isDelete) {
+        }
+        if (isDelete) {
             isDelete = false;
             Intent intent = new Intent();
             setResult(RESULT_OK, intent);
@@ -429,8 +438,11 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                // The toolbar up button finishes directly and skips onBackPressed, so no result is
-                // set and the selection is not cleared.
+                // The toolbar up button finishes directly and skips onBackPressed, so the selection
+                // is not cleared; after a delete the caller still gets RESULT_OK.
+                if (isDelete) {
+                    setResult(RESULT_OK, new Intent());
+                }
                 finish();
                 break;
             default:
