@@ -28,6 +28,7 @@ import com.mirilio.global.booster.ui.activity.MediaDetailsActivity;
 import com.mirilio.global.booster.ui.activity.MediaOverviewActivity;
 import com.mirilio.global.booster.ui.activity.ShowAllFolderActivity;
 import com.mirilio.global.booster.ui.adapter.DuplicatePhotosAdapter;
+import com.mirilio.global.booster.ui.adapter.FullImageViewPagerAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -206,6 +207,34 @@ public class MediaScreensTest {
     }
 
     @Test
+    public void rotatingTurnsTheRightPageOnTheMainThread() throws Exception {
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(storage, "Mix/p.jpg"));
+        FullMediaViewActivity activity = fullView(1);
+        ViewPager pager = activity.findViewById(R.id.full_imageview_viewpager);
+        SubsamplingScaleImageView photo = pager.findViewWithTag("myview0").findViewById(R.id.img_full_imageview);
+        // The pager's flip before any turn, then the screen's quarter turn.
+        Thread main = Looper.getMainLooper().getThread();
+        assertEquals(main, shownOn(photo, () -> ((FullImageViewPagerAdapter) pager.getAdapter()).rotate(3, 0)));
+        assertEquals(main, shownOn(photo, () -> activity.rotate(1, 0, photo)));
+    }
+
+    /** The thread on which the photo gets the image that the action loads, or null. */
+    private static Thread shownOn(SubsamplingScaleImageView photo, Runnable action) throws Exception {
+        Thread[] shown = new Thread[1];
+        photo.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
+            @Override
+            public void onImageLoaded() {
+                shown[0] = Thread.currentThread();
+            }
+        });
+        action.run();
+        for (long end = System.currentTimeMillis() + 10000; shown[0] == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+        }
+        return shown[0];
+    }
+
+    @Test
     public void fullViewTapTogglesBarsAndPlayOpensVideo() {
         FullMediaViewActivity activity = fullView(1);
         View page = activity.findViewById(R.id.full_imageview_viewpager).findViewWithTag("myview1");
@@ -222,6 +251,7 @@ public class MediaScreensTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/*", view.getType());
         assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,7 +28,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.mirilio.global.booster.R;
@@ -71,6 +74,20 @@ public class FullMediaViewActivity extends BaseActivity implements OnItemClickLi
      */
     Integer[] Angle = {90, 180, -90, 0};
     private java.util.ArrayList<Integer> roratelist;
+    /**
+     * Every rotate load goes into this one target, so Glide hands it over on the main thread,
+     * releases the previous load's bitmap when the next one starts and the last when the screen
+     * is destroyed.
+     */
+    private final CustomTarget<Bitmap> rotateTarget = new CustomTarget<Bitmap>() {
+        @Override
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        }
+
+        @Override
+        public void onLoadCleared(Drawable placeholder) {
+        }
+    };
 
     /**
      * Set Image Data...
@@ -363,8 +380,8 @@ public class FullMediaViewActivity extends BaseActivity implements OnItemClickLi
                                 }
 
 
-                                // Returning false lets Glide still deliver the bitmap to the
-                                // target created by submit().
+                                // Returning false lets Glide still deliver the bitmap to
+                                // rotateTarget.
                                 return false;
                             }
 
@@ -373,7 +390,7 @@ public class FullMediaViewActivity extends BaseActivity implements OnItemClickLi
                                 //DoNothing.
                                 return false;
                             }
-                        }).submit();
+                        }).into(rotateTarget);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -338,6 +338,10 @@ public class MediaDetailsActivity extends BaseActivity implements OnItemClickLis
         int id = item.getItemId();
         switch (id) {
             case android.R.id.home:
+                // Leaves at once, selection or not; after a delete the caller still gets the result.
+                if (isDelete) {
+                    setResult(RESULT_OK, new Intent().putExtra("media_list_size", mediaFileList.size()));
+                }
                 finish();
                 return true;
             default:

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.mirilio.global.booster.R;
@@ -53,17 +57,30 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
      */
     Integer[] Angle = {90, 180, -90, 0};
     /**
-     * Starts at -1, meaning not rotated yet. Tabs 1 and 2 move it into 0..3 before Angle is
+     * Starts at -1, meaning not rotated yet. Tabs 1, 2 and 3 move it into 0..3 before Angle is
      * indexed. This single index is shared by every page.
      */
     private int CurrentAngle_Postition = -1;
     private Context mContext;
     private List<Integer> roratelist;
     /**
-     * Views are appended in the order instantiateItem runs and are never removed in destroyItem.
-     * rotate looks them up by page position.
+     * Each page's view under its position, from instantiateItem until destroyItem. rotate looks
+     * them up by page position.
      */
-    private ArrayList<SubsamplingScaleImageView> Rotate_ImageObject = new ArrayList<>();
+    private SparseArray<SubsamplingScaleImageView> Rotate_ImageObject = new SparseArray<>();
+    /**
+     * Every rotate load goes into this one target, so Glide hands it over on the main thread and
+     * releases the previous load's bitmap when the next one starts.
+     */
+    private final CustomTarget<Bitmap> rotateTarget = new CustomTarget<Bitmap>() {
+        @Override
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        }
+
+        @Override
+        public void onLoadCleared(Drawable placeholder) {
+        }
+    };
     private List<MediaFileModel> imagesData;
     private OnItemClickListner itemClickListner;
 
@@ -94,7 +111,7 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
         try {
             SubsamplingScaleImageView imgDisplay = (SubsamplingScaleImageView) view.findViewById(R.id.img_full_imageview);
 
-            Rotate_ImageObject.add(imgDisplay);
+            Rotate_ImageObject.put(position, imgDisplay);
             imgDisplay.setImage(ImageSource.uri(imagesData.get(position).getFilePath()));
             imgDisplay.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -134,6 +151,7 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when mContext
                         // is not an Activity.
                         intent.setFlags(268435456);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         mContext.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -151,6 +169,7 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
 
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        Rotate_ImageObject.remove(position);
     }
 
     public boolean isViewFromObject(View view, Object object) {
@@ -205,6 +224,11 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
                 if (CurrentAngle_Postition >= 4) {
                     CurrentAngle_Postition = 0;
                 }
+                // Before any rotation the index is still -1. Treating it as 0 degrees makes the
+                // first flip land on 180.
+                if (CurrentAngle_Postition == -1) {
+                    CurrentAngle_Postition = 3;
+                }
                 // Each angle is swapped for its opposite: 180 and 0, 90 and -90.
                 if (Angle[CurrentAngle_Postition] == 180) {
                     CurrentAngle_Postition = roratelist.indexOf(0);
@@ -247,7 +271,7 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
                             }
                             return false;
                         }
-                    }).submit();
+                    }).into(rotateTarget);
 
         }
     }
