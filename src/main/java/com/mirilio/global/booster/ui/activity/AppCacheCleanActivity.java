@@ -50,7 +50,7 @@ public class AppCacheCleanActivity extends BaseActivity implements AnimationList
     boolean isDelete = false;
     GifDrawable gifFromResource;
     public UnifiedNativeAd nativeAd;
-    public String showPlateformAd = "admob";
+    public String showPlateformAd = Constants.ADMOB_AD_KEY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

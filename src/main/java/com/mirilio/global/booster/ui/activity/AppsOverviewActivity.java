@@ -50,7 +50,7 @@ public class AppsOverviewActivity extends BaseActivity {
     double totalAppSize = 0;
     double notInstallAppSize, obsoleteAppSize, installAppSize;
     public UnifiedNativeAd nativeAd;
-    public String showPlateformAd = "admob";
+    public String showPlateformAd = Constants.ADMOB_AD_KEY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,10 +106,10 @@ public class AppsOverviewActivity extends BaseActivity {
         if (notInstalledApkList == null || notInstalledApkList.size() == 0) {
             showToast(getString(R.string.toast_already_empty));
         } else {
-            // The request codes 1007, 1008 and 1009 decide which list onActivityResult reloads.
+            // The request code decides which list onActivityResult reloads.
             startActivityForResult(new Intent(this, MediaDetailsActivity.class)
-                    .putExtra("file_title", getString(R.string.title_not_installed_apk))
-                    .putExtra("file_type", 0), 1008);
+                    .putExtra(Constants.FILE_TITLE, getString(R.string.title_not_installed_apk))
+                    .putExtra(Constants.FILE_TYPE, 0), Constants.REQUEST_NOT_INSTALL_APP);
             loadAds.showFullAd(3);
         }
     }
@@ -126,8 +126,8 @@ public class AppsOverviewActivity extends BaseActivity {
                 showToast(getString(R.string.toast_already_empty));
             } else {
                 startActivityForResult(new Intent(this, MediaDetailsActivity.class)
-                        .putExtra("file_title", getString(R.string.title_apps))
-                        .putExtra("file_type", 0), 1009);
+                        .putExtra(Constants.FILE_TITLE, getString(R.string.title_apps))
+                        .putExtra(Constants.FILE_TYPE, 0), Constants.REQUEST_APPS);
                 loadAds.showFullAd(3);
             }
         }
@@ -159,14 +159,14 @@ public class AppsOverviewActivity extends BaseActivity {
             showToast(getString(R.string.toast_already_empty));
         } else {
             startActivityForResult(new Intent(this, MediaDetailsActivity.class)
-                    .putExtra("file_title", getString(R.string.title_obsolete_apk))
-                    .putExtra("file_type", 0), 1007);
+                    .putExtra(Constants.FILE_TITLE, getString(R.string.title_obsolete_apk))
+                    .putExtra(Constants.FILE_TYPE, 0), Constants.REQUEST_OBSOLETE_APK);
             loadAds.showFullAd(3);
         }
     }
 
     /**
-     * Returns true below KitKat. mode starts at 0, the value of MODE_ALLOWED, so on API 19 exactly
+     * Returns true below KitKat. mode starts at MODE_ALLOWED, so on API 19 exactly
      * the check passes without asking AppOpsManager. If this package's own info cannot be found,
      * it returns false.
      */
@@ -180,7 +180,7 @@ public class AppsOverviewActivity extends BaseActivity {
             PackageManager packageManager = getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), 0);
             AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
-            int mode = 0;
+            int mode = AppOpsManager.MODE_ALLOWED;
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                         applicationInfo.uid, applicationInfo.packageName);
@@ -315,21 +315,22 @@ public class AppsOverviewActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads happen only on RESULT_OK. Codes 1007 and 1008 both rerun the same scan, because
-        // both lists come from it. The lists are replaced with fresh ones before reloading.
+        // Reloads happen only on RESULT_OK. The obsolete and not-installed codes both rerun the
+        // same scan, because both lists come from it. The lists are replaced with fresh ones
+        // before reloading.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1007:
+                case Constants.REQUEST_OBSOLETE_APK:
                     obsoleteApkList = new ArrayList<>();
                     notInstalledApkList = new ArrayList<>();
                     loadNotInstallApk();
                     break;
-                case 1008:
+                case Constants.REQUEST_NOT_INSTALL_APP:
                     obsoleteApkList = new ArrayList<>();
                     notInstalledApkList = new ArrayList<>();
                     loadNotInstallApk();
                     break;
-                case 1009:
+                case Constants.REQUEST_APPS:
                     installedApkList = new ArrayList<>();
                     loadInstallApk();
                     break;

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.mirilio.global.booster.Constants;
 import com.mirilio.global.booster.R;
 import com.mirilio.global.booster.RxBus;
 import com.mirilio.global.booster.databinding.ActivityFolderMediaDetailsBinding;
@@ -81,7 +82,7 @@ public class FolderMediaDetailsActivity extends BaseActivity
                 // three codes refresh the same way.
                 startActivityForResult(new Intent(FolderMediaDetailsActivity.this,
                         MediaDetailsActivity.class).putExtra(FILE_TITLE, fileTitle)
-                        .putExtra(FILE_TYPE, fileType), 1010);
+                        .putExtra(FILE_TYPE, fileType), Constants.REQUEST_IMAGE);
 
             } else {
                 showToast(getString(R.string.toast_already_empty));
@@ -94,7 +95,7 @@ public class FolderMediaDetailsActivity extends BaseActivity
             if (videoList != null && videoList.size() != 0) {
                 startActivityForResult(new Intent(FolderMediaDetailsActivity.this,
                         MediaDetailsActivity.class).putExtra(FILE_TITLE, fileTitle)
-                        .putExtra(FILE_TYPE, fileType), 1011);
+                        .putExtra(FILE_TYPE, fileType), Constants.REQUEST_VIDEO);
 
             } else {
                 showToast(getString(R.string.toast_already_empty));
@@ -107,7 +108,7 @@ public class FolderMediaDetailsActivity extends BaseActivity
             if (audioList != null && audioList.size() != 0) {
                 startActivityForResult(new Intent(FolderMediaDetailsActivity.this,
                         MediaDetailsActivity.class).putExtra(FILE_TITLE, fileTitle)
-                        .putExtra(FILE_TYPE, fileType), 1012);
+                        .putExtra(FILE_TYPE, fileType), Constants.REQUEST_AUDIO);
             } else {
                 showToast(getString(R.string.toast_already_empty));
             }
@@ -124,11 +125,11 @@ public class FolderMediaDetailsActivity extends BaseActivity
         // Type 1 goes to images, 2 to videos and 3 to audio. Any other type is left out of every
         // list and every total.
         for (MediaFileModel mediaFileModel : mediaFileList) {
-            if (mediaFileModel.getType() == 1) {
+            if (mediaFileModel.getType() == MediaFileModel.TYPE_IMAGE) {
                 imageList.add(mediaFileModel);
-            } else if (mediaFileModel.getType() == 2) {
+            } else if (mediaFileModel.getType() == MediaFileModel.TYPE_VIDEO) {
                 videoList.add(mediaFileModel);
-            } else if (mediaFileModel.getType() == 3) {
+            } else if (mediaFileModel.getType() == MediaFileModel.TYPE_AUDIO) {
                 audioList.add(mediaFileModel);
             }
         }
@@ -183,11 +184,11 @@ public class FolderMediaDetailsActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
         // The result code is ignored, so returning from the list screen refreshes the totals even
         // when it was cancelled.
-        if (requestCode == 1010) {
+        if (requestCode == Constants.REQUEST_IMAGE) {
             setMediaData();
-        } else if (requestCode == 1011) {
+        } else if (requestCode == Constants.REQUEST_VIDEO) {
             setMediaData();
-        } else if (requestCode == 1012) {
+        } else if (requestCode == Constants.REQUEST_AUDIO) {
             setMediaData();
         }
     }

@@ -63,7 +63,7 @@ public class MediaDetailsActivity extends BaseActivity implements OnItemClickLis
      * Placeholder only; onCreate overwrites it with the stored platform before any native ad is
      * requested.
      */
-    public String showPlateformAd="admob";
+    public String showPlateformAd=Constants.ADMOB_AD_KEY;
     public UnifiedNativeAd nativeAd;
 
     public void setData(List<MediaFileModel> mediaFileList) {
@@ -242,7 +242,7 @@ public class MediaDetailsActivity extends BaseActivity implements OnItemClickLis
         int parentHeight = binding.rootLayout.getHeight();
         int maxRadius = (int) Math.hypot(parentWidth, parentHeight);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewAnimationUtils.createCircularReveal(binding.deleteCompleteLayout, centerX, centerY, 0, maxRadius).start();
         }
         binding.comleteImage.setImageResource(R.drawable.check_mark_animation);
@@ -324,7 +324,7 @@ public class MediaDetailsActivity extends BaseActivity implements OnItemClickLis
             if (isDelete) {
                 isDelete = false;
                 Intent intent = new Intent();
-                intent.putExtra("media_list_size", mediaFileList.size());
+                intent.putExtra(Constants.EXTRA_MEDIA_LIST_SIZE, mediaFileList.size());
                 setResult(RESULT_OK, intent);
                 super.onBackPressed();
             } else {
@@ -340,7 +340,7 @@ public class MediaDetailsActivity extends BaseActivity implements OnItemClickLis
             case android.R.id.home:
                 // Leaves at once, selection or not; after a delete the caller still gets the result.
                 if (isDelete) {
-                    setResult(RESULT_OK, new Intent().putExtra("media_list_size", mediaFileList.size()));
+                    setResult(RESULT_OK, new Intent().putExtra(Constants.EXTRA_MEDIA_LIST_SIZE, mediaFileList.size()));
                 }
                 finish();
                 return true;

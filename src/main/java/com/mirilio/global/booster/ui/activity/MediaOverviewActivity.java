@@ -75,7 +75,7 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
     Subscription bluetoothSubscription;
     Subscription updateSubscription;
     LoadAds loadAds;
-    public String showPlateformAd = "admob";
+    public String showPlateformAd = Constants.ADMOB_AD_KEY;
 
     /** Receives the duplicate finder's reports; only the final one is shown here. */
     @SuppressWarnings("unchecked")

@@ -51,7 +51,7 @@ public class QuickCleanActivity extends BaseActivity {
     ActivityQuickCleanBinding binding;
     List<Category> categories;
     LoadAds loadAds;
-    public String showPlateformAd = "admob";
+    public String showPlateformAd = Constants.ADMOB_AD_KEY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,8 +135,8 @@ public class QuickCleanActivity extends BaseActivity {
         }
         new MediaDetailsActivity().setData(category.files);
         startActivityForResult(new Intent(this, MediaDetailsActivity.class)
-                .putExtra("file_title", getString(category.title))
-                .putExtra("file_type", 0), category.requestCode);
+                .putExtra(Constants.FILE_TITLE, getString(category.title))
+                .putExtra(Constants.FILE_TYPE, 0), category.requestCode);
     }
 
     /** Shows the size in bytes of the text that the primary clip holds. */

@@ -60,7 +60,7 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
     ActivityRamCleanerBinding binding;
     GifDrawable gifFromResource;
     LoadAds loadAds;
-    public String showPlateformAd = "admob";
+    public String showPlateformAd = Constants.ADMOB_AD_KEY;
     public UnifiedNativeAd nativeAd;
     //Total RAM in KB.
     public long totalMem;

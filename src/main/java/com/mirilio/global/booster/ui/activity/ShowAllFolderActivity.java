@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.mirilio.global.booster.Constants;
 import com.mirilio.global.booster.R;
 import com.mirilio.global.booster.RxBus;
 import com.mirilio.global.booster.databinding.ActivityShowAllFolderBinding;
@@ -76,7 +77,7 @@ public class ShowAllFolderActivity extends BaseActivity implements OnItemClickLi
         folderMediaDetailsActivity.setData(folderDataList.get(position).getMediaFileList());
         // A folder with a null or empty file list does not open.
         if (folderDataList.get(position).getMediaFileList() != null && folderDataList.get(position).getMediaFileList().size() != 0) {
-            startActivity(new Intent(ShowAllFolderActivity.this, FolderMediaDetailsActivity.class).putExtra("file_title", folderDataList.get(position).getFolderName()).putExtra("file_type", 1));
+            startActivity(new Intent(ShowAllFolderActivity.this, FolderMediaDetailsActivity.class).putExtra(Constants.FILE_TITLE, folderDataList.get(position).getFolderName()).putExtra(Constants.FILE_TYPE, 1));
         }
     }
 

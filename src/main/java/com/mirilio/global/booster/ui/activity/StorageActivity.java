@@ -57,7 +57,7 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
      */
     boolean isChartLoad = false;
     LoadAds loadAds;
-    public String showPlateformAd = "admob";
+    public String showPlateformAd = Constants.ADMOB_AD_KEY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,49 +110,49 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
             new StorageDetailsActivity().setData(imageList);
             if (imageList==null  || imageList.size()==0)
                 return;
-            // Request codes 1009 to 1013 each name one category and must match the cases in
+            // Each request code names one category and must match the cases in
             // onActivityResult. file_type is 1 for images and videos and 0 for the other
             // categories.
             startActivityForResult(new Intent(StorageActivity.this,
-                            StorageDetailsActivity.class).putExtra("file_title",
+                            StorageDetailsActivity.class).putExtra(Constants.FILE_TITLE,
                                     getString(R.string.title_image))
-                                    .putExtra("file_type", 1), 1010);
+                                    .putExtra(Constants.FILE_TYPE, 1), Constants.REQUEST_IMAGE);
         });
         binding.videoLayout.setOnClickListener(v ->{
             new StorageDetailsActivity().setData(videoList);
             if (videoList==null  || videoList.size()==0)
                 return;
             startActivityForResult(new Intent(StorageActivity.this,
-                    StorageDetailsActivity.class).putExtra("file_title",
+                    StorageDetailsActivity.class).putExtra(Constants.FILE_TITLE,
                     getString(R.string.title_video))
-                    .putExtra("file_type", 1), 1011);
+                    .putExtra(Constants.FILE_TYPE, 1), Constants.REQUEST_VIDEO);
         });
         binding.audioLayout.setOnClickListener(v ->{
             new StorageDetailsActivity().setData(audioList);
             if (audioList==null  || audioList.size()==0)
                 return;
             startActivityForResult(new Intent(StorageActivity.this,
-                            StorageDetailsActivity.class).putExtra("file_title",
+                            StorageDetailsActivity.class).putExtra(Constants.FILE_TITLE,
                                     getString(R.string.title_audio))
-                                    .putExtra("file_type", 0), 1012);
+                                    .putExtra(Constants.FILE_TYPE, 0), Constants.REQUEST_AUDIO);
         });
         binding.filesLayout.setOnClickListener(v ->{
             new StorageDetailsActivity().setData(documentList);
             if (documentList==null  || documentList.size()==0)
                 return;
             startActivityForResult(new Intent(StorageActivity.this,
-                            StorageDetailsActivity.class).putExtra("file_title",
+                            StorageDetailsActivity.class).putExtra(Constants.FILE_TITLE,
                                     getString(R.string.title_files))
-                                    .putExtra("file_type", 0), 1013);
+                                    .putExtra(Constants.FILE_TYPE, 0), Constants.REQUEST_FILE);
         });
         binding.appsLayout.setOnClickListener(v ->{
             new StorageDetailsActivity().setData(installedApkList);
             if (installedApkList==null  || installedApkList.size()==0)
                 return;
             startActivityForResult(new Intent(StorageActivity.this,
-                            StorageDetailsActivity.class).putExtra("file_title",
+                            StorageDetailsActivity.class).putExtra(Constants.FILE_TITLE,
                                     getString(R.string.title_apps))
-                                    .putExtra("file_type", 0), 1009);
+                                    .putExtra(Constants.FILE_TYPE, 0), Constants.REQUEST_APPS);
         });
     }
 
@@ -550,29 +550,29 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
         // the data as it is.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1010:
+                case Constants.REQUEST_IMAGE:
                     isChartLoad = false;
                     // The field is replaced rather than cleared. The load listeners work on the
                     // field, so the list already handed to the details screen is left unchanged.
                     imageList = new ArrayList<>();
                     loadImages();
                     break;
-                case 1011:
+                case Constants.REQUEST_VIDEO:
                     videoList = new ArrayList<>();
                     isChartLoad = false;
                     loadVideos();
                     break;
-                case 1012:
+                case Constants.REQUEST_AUDIO:
                     isChartLoad = false;
                     audioList = new ArrayList<>();
                     loadAudio();
                     break;
-                case 1013:
+                case Constants.REQUEST_FILE:
                     isChartLoad = false;
                     documentList = new ArrayList<>();
                     loadFiles();
                     break;
-                case 1009:
+                case Constants.REQUEST_APPS:
                     isChartLoad = false;
                     installedApkList = new ArrayList<>();
                     loadInstallApk();

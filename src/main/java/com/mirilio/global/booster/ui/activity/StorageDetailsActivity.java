@@ -74,7 +74,7 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
 
     LoadAds loadAds;
     boolean isFirstTimeClick = true;
-    public String showPlateformAd = "admob";
+    public String showPlateformAd = Constants.ADMOB_AD_KEY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,7 +126,7 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
         } else {
             isLoginCloud = false;
         }
-        IntentFilter intentFilter = new IntentFilter("uploadComplete");
+        IntentFilter intentFilter = new IntentFilter(Constants.UPLOAD_COMPLETE);
         // Not exported, so only broadcasts from inside this app with the action "uploadComplete"
         // reach the receiver. Registered here once, as onDestroy unregisters it once.
         ContextCompat.registerReceiver(this, cloudUploadComplete, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -209,9 +209,9 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
         binding.moveToCloud.setOnClickListener(view -> {
             if (!isLoginCloud) {
                 Intent intent = new Intent(StorageDetailsActivity.this, CloudTransferActivity.class);
-                // Request code 1020 must match the check in onActivityResult, which re-reads the
+                // The request code must match the check in onActivityResult, which re-reads the
                 // signed-in account.
-                startActivityForResult(intent, 1020);
+                startActivityForResult(intent, Constants.REQUEST_GOOGLE_SIGN);
             } else {
                 isDeleteAfterUpload = preferencesUtility.isDeleteAfterUpload();
                 // Each selected file is queued as its own upload task.
@@ -264,7 +264,7 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1020 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_GOOGLE_SIGN && resultCode == RESULT_OK) {
             googleSignInAccount = GoogleSignIn.getLastSignedInAccount(getApplicationContext());
             if (googleSignInAccount != null) {
                 isLoginCloud = true;
@@ -289,7 +289,7 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
                 try {
                     // Asks the media scanner to rescan the removed path so other apps stop listing
                     // it.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         Uri contentUri = Uri.fromFile(file);
                         intent.setData(contentUri);
@@ -405,7 +405,7 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
         public void onReceive(Context context, Intent intent) {
 
             if (intent != null) {
-                boolean isComplete = intent.getBooleanExtra("isComplete", false);
+                boolean isComplete = intent.getBooleanExtra(Constants.IS_COMPLETE, false);
                 if (isComplete) {
                     if (isDeleteAfterUpload) {
                         deleteFile(uploadedFiles);

@@ -101,9 +101,9 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
 
     private boolean isValidFile(File file) {
         String name = file.getName();
-        // 46 is '.'. With no dot, lastIndexOf gives -1 and the whole name is compared.
-        String substring = name.substring(name.lastIndexOf(46) + 1);
-        return substring.equalsIgnoreCase("m4v") || substring.equalsIgnoreCase("wmv") || substring.equalsIgnoreCase("3gp") || substring.equalsIgnoreCase("mp4") || substring.equalsIgnoreCase("mkv") || substring.equalsIgnoreCase("flv") || substring.equalsIgnoreCase("avi");
+        // With no dot, lastIndexOf gives -1 and the whole name is compared.
+        String extension = name.substring(name.lastIndexOf('.') + 1);
+        return extension.equalsIgnoreCase("m4v") || extension.equalsIgnoreCase("wmv") || extension.equalsIgnoreCase("3gp") || extension.equalsIgnoreCase("mp4") || extension.equalsIgnoreCase("mkv") || extension.equalsIgnoreCase("flv") || extension.equalsIgnoreCase("avi");
     }
 
     public Object instantiateItem(ViewGroup container, int position) {
@@ -124,15 +124,15 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
             ImageView thumbnail = view.findViewById(R.id.thumbnail);
             ImageView setIcon = view.findViewById(R.id.setIcon);
             File temp = new File(imagesData.get(position).getFilePath());
-            // Type 1 hides the overlay. Type 2 loads a thumbnail from the file. Type 3 loads
+            // An image hides the overlay. A video loads a thumbnail from the file. Audio loads
             // MediaStore album art by album id and switches to the play icon. Any other type
             // leaves the layout's default visibility.
-            if (imagesData.get(position).getType() == 1) {
+            if (imagesData.get(position).getType() == MediaFileModel.TYPE_IMAGE) {
                 img_video.setVisibility(View.GONE);
-            } else if (imagesData.get(position).getType() == 2) {
+            } else if (imagesData.get(position).getType() == MediaFileModel.TYPE_VIDEO) {
                 Glide.with(mContext).load(imagesData.get(position).getFilePath()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(thumbnail);
                 img_video.setVisibility(View.VISIBLE);
-            } else if (imagesData.get(position).getType() == 3) {
+            } else if (imagesData.get(position).getType() == MediaFileModel.TYPE_AUDIO) {
                 Glide.with(mContext).load(Uri.parse("content://media/external/audio/albumart/" + imagesData.get(position).getAlbumId())).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(thumbnail);
                 img_video.setVisibility(View.VISIBLE);
                 setIcon.setImageResource(R.drawable.ic_play_outline);
@@ -140,17 +140,16 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
             setIcon.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         File currentVideo = new File(imagesData.get(position).getFilePath());
-                        Uri contentUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".provider", currentVideo) : Uri.fromFile(new File(currentVideo.getPath()));
-                        if (imagesData.get(position).getType() == 2) {
+                        Uri contentUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".provider", currentVideo) : Uri.fromFile(new File(currentVideo.getPath()));
+                        if (imagesData.get(position).getType() == MediaFileModel.TYPE_VIDEO) {
                             intent.setDataAndType(contentUri, "video/*");
                         } else {
                             intent.setDataAndType(contentUri, "audio/*");
                         }
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when mContext
-                        // is not an Activity.
-                        intent.setFlags(268435456);
+                        // FLAG_ACTIVITY_NEW_TASK is required when mContext is not an Activity.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         mContext.startActivity(intent);
                     } catch (Exception e) {
@@ -289,13 +288,13 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
             ex.printStackTrace();
         }
         if (exif != null) {
-            int orientation = exif.getAttributeInt("Orientation", -1);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
             if (orientation != -1) {
-                if (orientation == 3) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     degree = 180;
-                } else if (orientation == 6) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     degree = 90;
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     degree = 270;
                 }
             }
