@@ -139,8 +139,8 @@ public class AppsOverviewActivity extends BaseActivity {
         dialog.getWindow().setBackgroundDrawableResource(
                 android.R.color.transparent);
         dialog.setContentView(R.layout.dialog_app_usage_permission);
-        ImageView actionClose = (ImageView) dialog.findViewById(R.id.actionClose);
-        CustomTextView actionOk = (CustomTextView) dialog.findViewById(R.id.actionOk);
+        ImageView actionClose = dialog.findViewById(R.id.actionClose);
+        CustomTextView actionOk = dialog.findViewById(R.id.actionOk);
 
         actionClose.setOnClickListener(view -> {
             dialog.dismiss();

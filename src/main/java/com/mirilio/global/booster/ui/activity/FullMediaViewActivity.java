@@ -243,8 +243,8 @@ public class FullMediaViewActivity extends BaseActivity implements OnItemClickLi
         final Dialog dialog = new Dialog(FullMediaViewActivity.this);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.dialog_delete);
-        TextView deleteConfirm = (TextView) dialog.findViewById(R.id.deleteConfirm);
-        TextView deleteCancel = (TextView) dialog.findViewById(R.id.deleteCancel);
+        TextView deleteConfirm = dialog.findViewById(R.id.deleteConfirm);
+        TextView deleteCancel = dialog.findViewById(R.id.deleteCancel);
         deleteCancel.setOnClickListener(view ->
                 dialog.dismiss()
         );

@@ -238,9 +238,9 @@ public class MainActivity extends AppCompatActivity {
 
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_rate_us, null);
 
-        TextView cancelButton = (TextView) dialogView.findViewById(R.id.btnCancel);
-        TextView rateUsButton = (TextView) dialogView.findViewById(R.id.btnRateUs);
-        ImageView close = (ImageView) dialogView.findViewById(R.id.closeDialog);
+        TextView cancelButton = dialogView.findViewById(R.id.btnCancel);
+        TextView rateUsButton = dialogView.findViewById(R.id.btnRateUs);
+        ImageView close = dialogView.findViewById(R.id.closeDialog);
 
 
         close.setOnClickListener(v -> dialog.dismiss());

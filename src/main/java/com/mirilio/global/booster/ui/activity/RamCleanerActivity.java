@@ -207,12 +207,11 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
 
                     // availMem comes from the snapshot taken in initView, not from a fresh read.
                     availMem = memInfo.availMem;
-                    long temp = availMem * 100L;
                     // Long division truncates before the float conversion. For example,
                     // 1,610,612,736 * 100 / 4,294,967,296 = 37.5 becomes 37.
-                    float ff = temp / totalMemory;
+                    float availPercent = availMem * 100L / totalMemory;
                     binding.ramProgress.setPercent(0);
-                    ObjectAnimator anim = ObjectAnimator.ofFloat(binding.ramProgress, "percent", 0, ff);
+                    ObjectAnimator anim = ObjectAnimator.ofFloat(binding.ramProgress, "percent", 0, availPercent);
                     anim.setInterpolator(new LinearInterpolator());
                     anim.setDuration(5000L);
                     anim.start();
@@ -254,8 +253,7 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
             try {
                 applicationInfo = getPackageManager().getPackageInfo(
                         process.processName, PackageManager.GET_ACTIVITIES).applicationInfo;
-                boolean shouldResslt = Utils.openable(getPackageManager(), process.processName);
-                if (!shouldResslt) {
+                if (!Utils.openable(getPackageManager(), process.processName)) {
                     return;
                 }
                 if (process.processName.equals(Utils.isMyLauncherDefault(this))) {
@@ -297,7 +295,7 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
                 }
                 File file = new File(ai.publicSourceDir);
                 long appSize = file.length();
-                size = size + (double) appSize;
+                size = size + appSize;
             }
         }
         double finalSize = size;

@@ -109,7 +109,7 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ViewGroup view = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.list_item_full_imageview, container, false);
         try {
-            SubsamplingScaleImageView imgDisplay = (SubsamplingScaleImageView) view.findViewById(R.id.img_full_imageview);
+            SubsamplingScaleImageView imgDisplay = view.findViewById(R.id.img_full_imageview);
 
             Rotate_ImageObject.put(position, imgDisplay);
             imgDisplay.setImage(ImageSource.uri(imagesData.get(position).getFilePath()));
@@ -179,14 +179,13 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
     }
 
     public int getCount() {
-        int i = 0;
         try {
             if (imagesData == null || imagesData.size() <= 0) {
                 return 0;
             }
             return imagesData.size();
         } catch (Exception e) {
-            return i;
+            return 0;
         }
     }
 
