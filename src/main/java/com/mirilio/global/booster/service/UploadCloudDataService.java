@@ -48,7 +48,7 @@ public class UploadCloudDataService extends Service {
     private static int lastStartId;
 
     /** Queues one file for upload and starts the service, which uploads it with the others. */
-    public static void addDownloadTask(Context context, MediaFileModel item) {
+    public static void addUploadTask(Context context, MediaFileModel item) {
         synchronized (uploadQueue) {
             uploadQueue.add(item);
         }

@@ -90,7 +90,7 @@ public class Utils {
     }
 
     /** The package name of the default home app, or null when there is none. */
-    public static String isMyLauncherDefault(Context context) {
+    public static String getDefaultLauncherPackage(Context context) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return info == null || info.activityInfo == null ? null : info.activityInfo.packageName;

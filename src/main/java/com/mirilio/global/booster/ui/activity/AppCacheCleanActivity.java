@@ -95,7 +95,7 @@ public class AppCacheCleanActivity extends BaseActivity implements AnimationList
         LoadFiles lf = new LoadFiles(this);
         lf.setObserver(new LoadFiles.ScanObserver() {
             @Override
-            public void fileFound(MediaFileModel filex) {
+            public void fileFound(MediaFileModel file) {
             }
 
             @Override
@@ -330,9 +330,9 @@ public class AppCacheCleanActivity extends BaseActivity implements AnimationList
     }
 
     @Override
-    public void onAnimationCompleted(int i) {
+    public void onAnimationCompleted(int loopNumber) {
         // The loop number 0 means the first loop of the GIF has finished, so it plays once.
-        if (i == 0) {
+        if (loopNumber == 0) {
             gifFromResource.stop();
 
         }

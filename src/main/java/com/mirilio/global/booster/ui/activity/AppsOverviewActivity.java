@@ -101,8 +101,8 @@ public class AppsOverviewActivity extends BaseActivity {
     public void openNotInstallAppList() {
         // setData is called on an instance created here, not on the one startActivityForResult
         // launches. The launched screen receives only the title and type extras.
-        MediaDetailsActivity one = new MediaDetailsActivity();
-        one.setData(notInstalledApkList);
+        MediaDetailsActivity mediaDetailsActivity = new MediaDetailsActivity();
+        mediaDetailsActivity.setData(notInstalledApkList);
         if (notInstalledApkList == null || notInstalledApkList.size() == 0) {
             showToast(getString(R.string.toast_already_empty));
         } else {
@@ -120,8 +120,8 @@ public class AppsOverviewActivity extends BaseActivity {
         if (!isAccessGranted()) {
             openAccessUsagesDialog();
         } else {
-            MediaDetailsActivity one = new MediaDetailsActivity();
-            one.setData(installedApkList);
+            MediaDetailsActivity mediaDetailsActivity = new MediaDetailsActivity();
+            mediaDetailsActivity.setData(installedApkList);
             if (installedApkList == null || installedApkList.size() == 0) {
                 showToast(getString(R.string.toast_already_empty));
             } else {
@@ -153,8 +153,8 @@ public class AppsOverviewActivity extends BaseActivity {
     }
 
     public void openObsoleteAppList() {
-        MediaDetailsActivity one = new MediaDetailsActivity();
-        one.setData(obsoleteApkList);
+        MediaDetailsActivity mediaDetailsActivity = new MediaDetailsActivity();
+        mediaDetailsActivity.setData(obsoleteApkList);
         if (obsoleteApkList == null || obsoleteApkList.size() == 0) {
             showToast(getString(R.string.toast_already_empty));
         } else {
@@ -253,10 +253,10 @@ public class AppsOverviewActivity extends BaseActivity {
      */
     public void setAppTotalStorage() {
         totalAppSize = notInstallAppSize + obsoleteAppSize + installAppSize;
-        String getFormateSizeStr = Utils.formateSizeWithoutUnit((long) totalAppSize);
-        String getSizeWithoutFormate = getFormateSizeStr + " " + Utils.getUnit((long) totalAppSize);
-        SpannableString spannablesize = new SpannableString(getSizeWithoutFormate);
-        spannablesize.setSpan(new RelativeSizeSpan(1.5f), 0, getFormateSizeStr.length(), 0);
+        String sizeText = Utils.formateSizeWithoutUnit((long) totalAppSize);
+        String sizeWithUnit = sizeText + " " + Utils.getUnit((long) totalAppSize);
+        SpannableString spannablesize = new SpannableString(sizeWithUnit);
+        spannablesize.setSpan(new RelativeSizeSpan(1.5f), 0, sizeText.length(), 0);
         binding.appsStorageSize.setText(spannablesize);
 
         double appsStoragePernt = (totalAppSize * 100) / Constants.storageTotalSize;

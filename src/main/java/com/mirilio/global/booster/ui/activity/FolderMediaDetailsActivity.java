@@ -40,10 +40,10 @@ public class FolderMediaDetailsActivity extends BaseActivity
     /**
      * Set Image/Video/Audio Data...
      */
-    public void setData(List<MediaFileModel> mediaFileList1) {
+    public void setData(List<MediaFileModel> mediaFiles) {
         // Stores the reference itself, not a copy, so the caller and this screen see the same
         // removals.
-        mediaFileList = mediaFileList1;
+        mediaFileList = mediaFiles;
     }
 
     /**
@@ -143,8 +143,8 @@ public class FolderMediaDetailsActivity extends BaseActivity
         // Lengths are summed as a double and truncated back to a long. An empty list gets " B"
         // appended to the formatted zero; any other total uses the formatted text unchanged.
         double totalFileSize = 0;
-        for (MediaFileModel obj : imageList) {
-            totalFileSize += obj.getLength();
+        for (MediaFileModel mediaFile : imageList) {
+            totalFileSize += mediaFile.getLength();
         }
         if (totalFileSize == 0) {
             binding.photosSize.setText(Utils.formateSize((long) totalFileSize) + " B");
@@ -156,8 +156,8 @@ public class FolderMediaDetailsActivity extends BaseActivity
     // get All Video Size
     public void getAllVideoSize() {
         double totalFileSize = 0;
-        for (MediaFileModel obj : videoList) {
-            totalFileSize += obj.getLength();
+        for (MediaFileModel mediaFile : videoList) {
+            totalFileSize += mediaFile.getLength();
         }
         if (totalFileSize == 0) {
             binding.videoSize.setText(Utils.formateSize((long) totalFileSize) + " B");
@@ -169,8 +169,8 @@ public class FolderMediaDetailsActivity extends BaseActivity
     // get All Audio Size
     public void getAllAudioSize() {
         double totalFileSize = 0;
-        for (MediaFileModel obj : audioList) {
-            totalFileSize += obj.getLength();
+        for (MediaFileModel mediaFile : audioList) {
+            totalFileSize += mediaFile.getLength();
         }
         if (totalFileSize == 0) {
             binding.audioSize.setText(Utils.formateSize((long) totalFileSize) + " B");

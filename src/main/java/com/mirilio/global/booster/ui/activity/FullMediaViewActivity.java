@@ -92,8 +92,8 @@ public class FullMediaViewActivity extends BaseActivity implements OnItemClickLi
     /**
      * Set Image Data...
      */
-    public void setData(List<MediaFileModel> objData) {
-        imagesData = objData;
+    public void setData(List<MediaFileModel> mediaFiles) {
+        imagesData = mediaFiles;
     }
 
     /**
@@ -280,15 +280,15 @@ public class FullMediaViewActivity extends BaseActivity implements OnItemClickLi
     public void shareImage() {
         try {
             Uri uri = null;
-            File file1 = new File(imagesData.get(binding.fullImageviewViewpager.getCurrentItem()).getFilePath());
+            File file = new File(imagesData.get(binding.fullImageviewViewpager.getCurrentItem()).getFilePath());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
-                    uri = FileProvider.getUriForFile(FullMediaViewActivity.this, getPackageName() + ".provider", file1);
+                    uri = FileProvider.getUriForFile(FullMediaViewActivity.this, getPackageName() + ".provider", file);
                 } catch (Exception e) {
-                    uri = Uri.fromFile(file1);
+                    uri = Uri.fromFile(file);
                 }
             } else {
-                uri = Uri.fromFile(file1);
+                uri = Uri.fromFile(file);
             }
 
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);

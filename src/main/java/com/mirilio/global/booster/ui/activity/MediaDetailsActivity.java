@@ -361,9 +361,9 @@ public class MediaDetailsActivity extends BaseActivity implements OnItemClickLis
     }
 
     @Override
-    public void onAnimationCompleted(int i) {
+    public void onAnimationCompleted(int loopNumber) {
         // Stops the check-mark GIF once its first loop completes, so it does not repeat.
-        if (i == 0) {
+        if (loopNumber == 0) {
             gifFromResource.stop();
         }
     }

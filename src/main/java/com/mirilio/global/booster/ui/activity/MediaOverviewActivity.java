@@ -438,8 +438,8 @@ public class MediaOverviewActivity extends BaseActivity implements OnItemClickLi
                 }
 
                 @Override
-                public void onAdLoaded(String s) {
-                    super.onAdLoaded(s);
+                public void onAdLoaded(String bannerId) {
+                    super.onAdLoaded(bannerId);
                     binding.appNextBanner.setVisibility(View.VISIBLE);
                 }
             });

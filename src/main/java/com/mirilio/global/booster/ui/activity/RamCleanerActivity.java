@@ -135,8 +135,8 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
                 }
 
                 @Override
-                public void onAdLoaded(String s) {
-                    super.onAdLoaded(s);
+                public void onAdLoaded(String bannerId) {
+                    super.onAdLoaded(bannerId);
                     binding.appNextBanner.setVisibility(View.VISIBLE);
                 }
             });
@@ -150,38 +150,38 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
      * index 5 is free kB. Returns 0 if the file cannot be read.
      */
     public long getTotalMemory() {
-        String str1 = "/proc/meminfo";// 系统内存信息文件
-        String str2;
-        String[] arrayOfString;
-        long initial_memory = 0;
+        String memInfoPath = "/proc/meminfo";// 系统内存信息文件
+        String memInfoText;
+        String[] memInfoFields;
+        long totalMemoryKb = 0;
 
         try {
-            FileReader localFileReader = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            str2 = "tag";
-            for (int ij = 0; ij < 2; ij++) {
-                str2 = str2 + " " + localBufferedReader.readLine();//读取meminfo前两行
+            FileReader fileReader = new FileReader(memInfoPath);
+            BufferedReader bufferedReader = new BufferedReader(fileReader, 8192);
+            memInfoText = "tag";
+            for (int i = 0; i < 2; i++) {
+                memInfoText = memInfoText + " " + bufferedReader.readLine();//读取meminfo前两行
             }
-            arrayOfString = str2.split("\\s+");
+            memInfoFields = memInfoText.split("\\s+");
 
-            int length = arrayOfString.length;
+            int length = memInfoFields.length;
             for (int k = 0; k < length; k++) {
-                Log.i(str2, arrayOfString[k] + "\t");
+                Log.i(memInfoText, memInfoFields[k] + "\t");
             }
 
             //系统内存大小
-            initial_memory = Integer.valueOf(arrayOfString[2]).intValue();//获得系统总内存，单位是KB，乘以1024转换为Byte
-            long free = Integer.valueOf(arrayOfString[5]).intValue() / 1024L;
+            totalMemoryKb = Integer.valueOf(memInfoFields[2]).intValue();//获得系统总内存，单位是KB，乘以1024转换为Byte
+            long free = Integer.valueOf(memInfoFields[5]).intValue() / 1024L;
             Log.d("MEM", "FREE " + free + " MB");
             // kB to bytes, e.g. 3,900,000 kB gives 3,993,600,000.
-            long total = initial_memory * 1024L;
+            long total = totalMemoryKb * 1024L;
             Log.d("MEM", "INIT " + total + " MB");
-            localBufferedReader.close();
+            bufferedReader.close();
 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return initial_memory * 1024L;
+        return totalMemoryKb * 1024L;
     }
 
     public void setRamAppData() {
@@ -256,7 +256,7 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
                 if (!Utils.openable(getPackageManager(), process.processName)) {
                     return;
                 }
-                if (process.processName.equals(Utils.isMyLauncherDefault(this))) {
+                if (process.processName.equals(Utils.getDefaultLauncherPackage(this))) {
                     return;
                 }
                 // runningAppList holds process names already added, so a package with several
@@ -317,12 +317,12 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
 
     private void clearAppData() {
         try {
-            ActivityManager mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-            for (MediaFileModel runningAppProcess : mediaFileModelList) {
+            ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+            for (MediaFileModel runningApp : mediaFileModelList) {
                 // killBackgroundProcesses only takes effect with the KILL_BACKGROUND_PROCESSES
                 // permission and only on processes not in the foreground.
-                mActivityManager.killBackgroundProcesses(runningAppProcess.getAppPackageName());
-                mActivityManager.restartPackage(runningAppProcess.getAppPackageName());
+                activityManager.killBackgroundProcesses(runningApp.getAppPackageName());
+                activityManager.restartPackage(runningApp.getAppPackageName());
             }
             showDeleteCompeleteView();
         } catch (Exception e) {
@@ -341,13 +341,13 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
         File dirFile = getExternalCacheDir();
         if (dirFile == null) return;
         String cachePath;
-        List<MediaFileModel> mediaFileModelsDummy = new ArrayList<>();
+        List<MediaFileModel> mediaFileModelsCopy = new ArrayList<>();
         // The loop iterates this copy because it removes entries from mediaFileModelList. Removing
         // during iteration of the same list would throw ConcurrentModificationException.
-        mediaFileModelsDummy.addAll(mediaFileModelList);
-        PackageManager mPM = getPackageManager();
+        mediaFileModelsCopy.addAll(mediaFileModelList);
+        PackageManager packageManager = getPackageManager();
 
-        for (MediaFileModel mediaFileModel : mediaFileModelsDummy) {
+        for (MediaFileModel mediaFileModel : mediaFileModelsCopy) {
             final String appPackageName = mediaFileModel.getAppPackageName();
             // Derives another app's cache path by swapping this app's package name in its own
             // path, e.g. .../Android/data/<own>/cache becomes .../Android/data/<other>/cache.
@@ -365,11 +365,11 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
         try {
             // freeStorageAndNotify is not part of the public PackageManager API, so it is called
             // by reflection. Lookup or invocation failures end in the catches below.
-            Method localMethod = mPM.getClass()
+            Method freeStorageMethod = packageManager.getClass()
                     .getMethod("freeStorageAndNotify", long.class, IPackageDataObserver.class);
-            localMethod.invoke(mPM, Long.MAX_VALUE, new IPackageDataObserver.Stub() {
+            freeStorageMethod.invoke(packageManager, Long.MAX_VALUE, new IPackageDataObserver.Stub() {
                 @Override
-                public void onRemoveCompleted(String paramAnonymousString, boolean paramAnonymousBoolean)
+                public void onRemoveCompleted(String packageName, boolean succeeded)
                         throws RemoteException {
                 }
             });
@@ -387,7 +387,7 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
         binding.appCacheProgress.setVisibility(View.GONE);
 
         // Empty only when the list was empty on entry.
-        if (mediaFileModelsDummy.size() == 0) {
+        if (mediaFileModelsCopy.size() == 0) {
             binding.noMediaLayout.setVisibility(View.VISIBLE);
             binding.fileListView.setVisibility(View.GONE);
             binding.appCacheSize.setText("0");
@@ -405,8 +405,8 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
         if (dir.isDirectory()) {
             String[] children = dir.list();
             if (children != null) {
-                for (String aChildren : children) {
-                    boolean success = deleteCacheFile(new File(dir, aChildren));
+                for (String child : children) {
+                    boolean success = deleteCacheFile(new File(dir, child));
                     if (!success) {
                         return false;
                     }
@@ -437,10 +437,10 @@ public class RamCleanerActivity extends BaseActivity implements AnimationListene
     }
 
     @Override
-    public void onAnimationCompleted(int i) {
+    public void onAnimationCompleted(int loopNumber) {
 
         // Loop numbers start at 0, so stopping here plays the check mark once.
-        if (i == 0) {
+        if (loopNumber == 0) {
             gifFromResource.stop();
         }
     }

@@ -347,20 +347,20 @@ public class StorageActivity extends BaseActivity implements OnChartValueSelecte
      * knows raises NameNotFoundException, is logged and adds nothing.
      */
     public void getInstallAppSize() {
-        double size2 = 0;
+        double size = 0;
         for (MediaFileModel file : installedApkList) {
             if (file != null) {
                 try {
                     ApplicationInfo appInfo = getPackageManager().getApplicationInfo(file.getAppPackageName(), 0);
-                    size2 += (double) new File(appInfo.publicSourceDir).length();
+                    size += new File(appInfo.publicSourceDir).length();
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
             }
         }
 
-        appsSize = size2;
-        binding.appsSize.setText(installedApkList.size() + " Files / " + Utils.formateSize((long) size2));
+        appsSize = size;
+        binding.appsSize.setText(installedApkList.size() + " Files / " + Utils.formateSize((long) size));
     }
 
     public void setChartData() {

@@ -216,7 +216,7 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
                 isDeleteAfterUpload = preferencesUtility.isDeleteAfterUpload();
                 // Each selected file is queued as its own upload task.
                 for (MediaFileModel item : mediaAdapter.getSelectedData()) {
-                    UploadCloudDataService.addDownloadTask(StorageDetailsActivity.this, item);
+                    UploadCloudDataService.addUploadTask(StorageDetailsActivity.this, item);
                     if (isDeleteAfterUpload) {
                         uploadedFiles.add(item);
                     }
@@ -253,8 +253,8 @@ public class StorageDetailsActivity extends BaseActivity implements OnItemClickL
                 }
 
                 @Override
-                public void onAdLoaded(String s) {
-                    super.onAdLoaded(s);
+                public void onAdLoaded(String bannerId) {
+                    super.onAdLoaded(bannerId);
                     binding.appNextBanner.setVisibility(View.VISIBLE);
                 }
             });

@@ -48,8 +48,8 @@ public class DuplicatePhotosAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        switch (i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (viewType) {
             case ITEM_HEADER_TYPE:
                 firstPosition = 0;
                 return new HeaderViewHolder(ListItemHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));

@@ -84,10 +84,10 @@ public class FullImageViewPagerAdapter extends PagerAdapter {
     private List<MediaFileModel> imagesData;
     private OnItemClickListner itemClickListner;
 
-    public FullImageViewPagerAdapter(Context mContext2, List<MediaFileModel> imagesData2, OnItemClickListner itemClickListner2) {
-        mContext = mContext2;
-        imagesData = imagesData2;
-        this.itemClickListner = itemClickListner2;
+    public FullImageViewPagerAdapter(Context context, List<MediaFileModel> imagesData, OnItemClickListner itemClickListner) {
+        mContext = context;
+        this.imagesData = imagesData;
+        this.itemClickListner = itemClickListner;
     }
 
     /**

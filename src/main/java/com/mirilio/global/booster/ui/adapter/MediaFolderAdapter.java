@@ -41,16 +41,16 @@ public class MediaFolderAdapter extends RecyclerView.Adapter<MediaFolderAdapter.
     }
 
     @Override
-    public MediaFolderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MediaFolderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MediaFolderViewHolder(ListItemMediaFolderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(MediaFolderViewHolder viewHolder, int position) {
-        MediaFolderData mediaFileModel = folderDataList.get(position);
-        viewHolder.binding.folderName.setText(mediaFileModel.getFolderName());
+        MediaFolderData folderData = folderDataList.get(position);
+        viewHolder.binding.folderName.setText(folderData.getFolderName());
         // getLength is cast to long so it can be passed to Utils.getSize.
-        viewHolder.binding.folderSize.setText(Utils.getSize((long) mediaFileModel.getLength()));
+        viewHolder.binding.folderSize.setText(Utils.getSize((long) folderData.getLength()));
         viewHolder.binding.executePendingBindings();
     }
 
