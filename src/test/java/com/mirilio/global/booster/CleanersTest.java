@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Quick clean (issue 9), RAM cleaner, app cache cleaner and apps overview (issue 10). */
+/** Quick clean, RAM cleaner, app cache cleaner and apps overview. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanersTest {
 
